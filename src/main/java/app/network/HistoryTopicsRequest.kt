@@ -1,0 +1,48 @@
+/*
+ * Retrieves the list of history topics, running the request inside try so that parse errors,
+ * network errors and anything else thrown come back as a BaseResponse with false as its first
+ * argument instead of propagating out of the suspend call.
+ */
+package app.network
+
+import M7.r_2
+import android.net.ParseException
+import com.vellevik.lib_base.network.BaseResponse
+import com.vellevik.lib_base.network.RequestResponseCode
+import com.norvovia.bean.HistoryTopicBean
+import com.norvovia.utils.HttpParamsUtils
+import j3.p_2
+import java.io.IOException
+import java.net.ConnectException
+import java.net.SocketException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import javax.net.ssl.SSLException
+import org.json.JSONException
+import r3.e
+
+suspend fun fetchHistoryTopics(params: HashMap<String, String>): BaseResponse<List<HistoryTopicBean>> {
+    return try {
+        // The caller's map is converted by HttpParamsUtils.getHttpParams before getHistoryTopics
+        // sees it, and the result is returned as is.
+        AppManager.apiFrom().getHistoryTopics(HttpParamsUtils.getHttpParams(params))
+    } catch (e: Exception) {
+        // The parse-type failures p_2, JSONException, ParseException and r3.e share "1002"; r_2
+        // instead supplies its own code from e.a() and uses e.toString() as the message, while the
+        // final else uses "1000" with e.message, which can be null.
+        when (e) {
+            is p_2,
+            is JSONException,
+            is ParseException,
+            is r3.e -> BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
+            is ConnectException -> BaseResponse(false, "1001", null, RequestResponseCode.ERROR_CONNECT_MSG, null)
+            is SSLException -> BaseResponse(false, "1004", null, RequestResponseCode.ERROR_SSL_MSG, null)
+            is SocketException -> BaseResponse(false, "1005", null, RequestResponseCode.ERROR_SOCKET_MSG, null)
+            is SocketTimeoutException -> BaseResponse(false, "1006", null, RequestResponseCode.ERROR_SOCKET_TIMEOUT_MSG, null)
+            is UnknownHostException -> BaseResponse(false, "1007", null, RequestResponseCode.ERROR_UNKNOWN_HOST_MSG, null)
+            is IOException -> BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
+            is r_2 -> BaseResponse(false, e.a().toString(), null, e.toString(), null)
+            else -> BaseResponse(false, "1000", null, e.message, null)
+        }
+    }
+}
