@@ -13,7 +13,7 @@ import android.net.ParseException
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.NetWorkHttpManager
 import com.vellevik.lib_base.network.RequestResponseCode
-import session.UserSession
+import storage.UserSession
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException

@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import permissions.PermissionRequest
 import com.norvovia.R
 import interceptor.PermissionInterceptor
-import util.Logger
-import util.TraceLog
+import logging.Logger
+import logging.TraceLog
 import util.ActivityFileManager
 import java.io.File
 import kotlinx.coroutines.Dispatchers

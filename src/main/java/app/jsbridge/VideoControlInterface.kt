@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.norvovia.ui.web.H5TopicLiveFullScreenFragmentOrigin
-import util.Logger
+import logging.Logger
 import java.lang.ref.WeakReference
 
 /**

@@ -1,7 +1,7 @@
 package com.gardeto.nj.shop.health.viewmodel
 
 import repository.HealthRepository
-import appcontext.AppContextHolder
+import core.AppContextHolder
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

@@ -18,7 +18,7 @@ import com.norvovia.databinding.ActivityAddInvoiceBinding
 import com.gardeto.nj.shop.invoice.bean.InvoiceEntity
 import com.gardeto.nj.shop.invoice.bean.InvoiceFormState
 import com.gardeto.nj.shop.invoice.bean.InvoiceLocalRepository
-import utils.TraceLog
+import logging.TraceLog
 import x0.L_2
 import x0.n_2
 import java.io.File
@@ -300,7 +300,7 @@ class AddInvoiceActivity : BaseActivity<InvoiceViewModel, ActivityAddInvoiceBind
 
     override fun getViewModelClass(): Class<InvoiceViewModel> = InvoiceViewModel::class.java
 
-    override fun createBinding(): ActivityAddInvoiceBinding {
+    override fun inflateBinding(): ActivityAddInvoiceBinding {
         return ActivityAddInvoiceBinding.inflate(layoutInflater)
     }
 

@@ -9,7 +9,7 @@ import com.vellevik.lib_base.base.BaseActivity
 import com.norvovia.databinding.ActivityAddHealthRecordBinding
 import com.gardeto.nj.shop.health.bean.HealthRecord
 import com.gardeto.nj.shop.health.viewmodel.HealthViewModel
-import util.Logger
+import logging.Logger
 
 class AddHealthRecordActivity : BaseActivity<HealthViewModel, ActivityAddHealthRecordBinding>() {
 

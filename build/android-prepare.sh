@@ -1,0 +1,65 @@
+#!/usr/bin/env bash
+# Android build steps Maven has no plugin for: unpacks the AARs that maven-dependency-plugin copied
+# into target/aars, puts their classes on the class path and links the resources with Debian's aapt,
+# which writes R (the app's and each library's) and target/resources.ap_ for Robolectric.
+# Arguments: framework-res.apk, then the files and folders under src/main/java left out of the build.
+set -euo pipefail
+framework="$1"; shift
+excludes="$*"
+base="$(cd "$(dirname "$0")/.." && pwd)"
+target="$base/target"
+
+# Sources: a copy of src/main/java without the excluded entries.
+rm -rf "$target/main-src"
+mkdir -p "$target/main-src"
+cp -r "$base/src/main/java/." "$target/main-src/"
+for entry in $excludes; do
+  rm -rf "$target/main-src/$entry"
+done
+
+# AARs: classes.jar and libs/*.jar into target/classes (test-only ones into target/test-classes).
+mkdir -p "$target/aar" "$target/classes" "$target/test-classes"
+unpack() { # aar file, classes folder
+  local name dir jar
+  name="$(basename "$1" .aar)"
+  dir="$target/aar/$name"
+  if [ ! -f "$dir/.done" ] || [ ! -f "$2/.aar-$name" ]; then
+    rm -rf "$dir"
+    mkdir -p "$dir"
+    unzip -q -o "$1" -d "$dir"
+    for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$2"
+    done
+    if [ -d "$dir/res" ]; then
+      # aapt 1 rejects three forms that newer tools write; rewrite the unpacked copies only.
+      find "$dir/res" -name '*.xml' -path '*/values*' -exec sed -i -E \
+        -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
+      find "$dir/res" -name '*.xml' -path '*/values*' -exec perl -0pi -e \
+        's{(<declare-styleable\b.*?</declare-styleable>)}{ my $b = $1;
+          $b =~ s{<attr\b[^>]*name="android:[^>]*>}{ my $t = $&; $t =~ s/\s+format="[^"]*"//; $t }ge; $b }gse' {} +
+      find "$dir/res" -name '*.xml' -path '*/layout*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+    fi
+    touch "$dir/.done" "$2/.aar-$name"
+  fi
+}
+for aar in "$target"/aars/main/*.aar; do unpack "$aar" "$target/classes"; done
+for aar in "$target"/aars/test/*.aar; do
+  [ -f "$target/aars/main/$(basename "$aar")" ] || unpack "$aar" "$target/test-classes"
+done
+
+# Resources: the app's first, then each library's; R for the app and every library package.
+res_args=(-S "$base/src/main/res")
+packages=()
+for aar in "$target"/aars/main/*.aar; do
+  dir="$target/aar/$(basename "$aar" .aar)"
+  [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
+  pkg="$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)"
+  [ -n "$pkg" ] && packages+=("$pkg")
+done
+extra="$(IFS=:; echo "${packages[*]}")"
+rm -rf "$target/generated-sources/r"
+mkdir -p "$target/generated-sources/r"
+aapt package -f -m --auto-add-overlay \
+  -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" -I "$framework" \
+  --extra-packages "$extra" \
+  -J "$target/generated-sources/r" -F "$target/resources.ap_"
