@@ -47,19 +47,19 @@ for aar in "$target"/aars/test/*.aar; do
   [ -f "$target/aars/main/$(basename "$aar")" ] || unpack "$aar" "$target/test-classes"
 done
 
-# Resources: the app's first, then each library's; R for the app and every library package.
+# Resources: the app's first, then each library's. aapt writes the app's R; each library package gets
+# an R of its own symbols (its R.txt) with the app's ids.
 res_args=(-S "$base/src/main/res")
-packages=()
+libraries=()
 for aar in "$target"/aars/main/*.aar; do
   dir="$target/aar/$(basename "$aar" .aar)"
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
   pkg="$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)"
-  [ -n "$pkg" ] && packages+=("$pkg")
+  [ -n "$pkg" ] && [ -f "$dir/R.txt" ] && libraries+=("$pkg" "$dir/R.txt")
 done
-extra="$(IFS=:; echo "${packages[*]}")"
-rm -rf "$target/generated-sources/r"
-mkdir -p "$target/generated-sources/r"
+rm -rf "$target/generated-sources/r" "$target/generated-sources/r-libs" "$target/r-txt"
+mkdir -p "$target/generated-sources/r" "$target/generated-sources/r-libs" "$target/r-txt"
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" -I "$framework" \
-  --extra-packages "$extra" \
-  -J "$target/generated-sources/r" -F "$target/resources.ap_"
+  -J "$target/generated-sources/r" -F "$target/resources.ap_" --output-text-symbols "$target/r-txt"
+python3 "$base/build/library-r.py" "$target/r-txt/R.txt" "$target/generated-sources/r-libs" "${libraries[@]}"
