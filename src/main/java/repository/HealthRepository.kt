@@ -1,0 +1,46 @@
+package repository
+
+import android.content.Context
+import com.gardeto.nj.shop.health.bean.HealthRecord
+import com.google.gson.reflect.TypeToken
+import utils.GsonUtils
+import java.io.File
+
+/**
+ * The health records, kept as a JSON array in the app's private storage (filesDir/health/records.json),
+ * so that every instance sees the same records.
+ */
+class HealthRepository(context: Context) {
+
+    private val file = File(File(context.applicationContext.filesDir, "health"), "records.json")
+
+    fun getAllRecords(): List<HealthRecord> = synchronized(LOCK) { read() }
+
+    fun insert(record: HealthRecord) {
+        synchronized(LOCK) { write(read() + record) }
+    }
+
+    fun delete(id: String) {
+        synchronized(LOCK) { write(read().filter { it.id != id }) }
+    }
+
+    private fun read(): List<HealthRecord> {
+        if (!file.exists()) return emptyList()
+        val type = object : TypeToken<List<HealthRecord>>() {}.type
+        return try {
+            GsonUtils.getGson().fromJson<List<HealthRecord>>(file.readText(Charsets.UTF_8), type) ?: emptyList()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            emptyList()
+        }
+    }
+
+    private fun write(records: List<HealthRecord>) {
+        file.parentFile?.mkdirs()
+        file.writeText(GsonUtils.toJson(records), Charsets.UTF_8)
+    }
+
+    private companion object {
+        val LOCK = Any()
+    }
+}
