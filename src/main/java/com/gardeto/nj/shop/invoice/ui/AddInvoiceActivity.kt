@@ -121,6 +121,8 @@ class AddInvoiceActivity : BaseActivity<InvoiceViewModel, ActivityAddInvoiceBind
         )
         getBinding().spInvoiceType.adapter = typeAdapter
 
+        getBinding().ivBack.setOnClickListener { finish() }
+
         // 日期选择
         getBinding().tvInvoiceDate.setOnClickListener { onDatePickerClick(it) }
 

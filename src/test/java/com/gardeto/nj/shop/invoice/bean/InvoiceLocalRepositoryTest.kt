@@ -1,0 +1,22 @@
+package com.gardeto.nj.shop.invoice.bean
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class InvoiceLocalRepositoryTest {
+
+    @Test
+    fun blankOrBrokenFileReadsAsNoInvoices() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.filesDir, "invoice/invoices.json").apply { parentFile!!.mkdirs() }
+        for (text in listOf(" \n", "{not json")) {
+            file.writeText(text)
+            assertEquals(emptyList<InvoiceEntity>(), InvoiceLocalRepository(app).getAll())
+        }
+    }
+}
