@@ -33,14 +33,18 @@ public final class ActivityHomeBinding implements ViewBinding {
   @NonNull
   public final TextView tvTabHealth;
 
+  @NonNull
+  public final TextView tvTabInvoice;
+
   public ActivityHomeBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout fragmentContainer,
       @NonNull LinearLayout llTabBottom, @NonNull TextView tvAddHealthRecord,
-      @NonNull TextView tvTabHealth) {
+      @NonNull TextView tvTabHealth, @NonNull TextView tvTabInvoice) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
     this.llTabBottom = llTabBottom;
     this.tvAddHealthRecord = tvAddHealthRecord;
     this.tvTabHealth = tvTabHealth;
+    this.tvTabInvoice = tvTabInvoice;
   }
 
   @Override
@@ -92,8 +96,14 @@ public final class ActivityHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_tab_invoice;
+      TextView tvTabInvoice = ViewBindings.findChildViewById(rootView, id);
+      if (tvTabInvoice == null) {
+        break missingId;
+      }
+
       return new ActivityHomeBinding((LinearLayout) rootView, fragmentContainer, llTabBottom,
-          tvAddHealthRecord, tvTabHealth);
+          tvAddHealthRecord, tvTabHealth, tvTabInvoice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

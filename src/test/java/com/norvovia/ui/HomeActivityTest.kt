@@ -7,6 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 import org.robolectric.RuntimeEnvironment
 import com.gardeto.nj.shop.health.ui.activity.AddHealthRecordActivity
 import com.gardeto.nj.shop.health.ui.fragment.HealthLogFragment
+import com.gardeto.nj.shop.invoice.ui.InvoiceEntryFragment
 import com.norvovia.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,13 +22,15 @@ import testutil.idleUntil
 class HomeActivityTest {
 
     @Test
-    fun launcherStartsHomeWhichHostsTheHealthLogAndOpensAddRecord() {
+    fun launcherStartsHomeWhichHostsTheHealthLogAndInvoicesAndOpensAddRecord() {
         val context = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         assertEquals(HomeActivity::class.java.name, context.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragment_container) is HealthLogFragment)
+        home.getBinding().tvTabInvoice.performClick()
+        idleUntil { home.supportFragmentManager.findFragmentById(R.id.fragment_container) is InvoiceEntryFragment }
         home.getBinding().tvAddHealthRecord.performClick()
         assertEquals(AddHealthRecordActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
