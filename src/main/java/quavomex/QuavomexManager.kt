@@ -8,6 +8,8 @@
  */
 package quavomex
 
+import app.network.ApiService
+import app.network.getErrorCode
 import exceptions.ApiException
 import android.net.ParseException
 import com.vellevik.lib_base.network.BaseResponse

@@ -79,6 +79,14 @@ object AppManager {
         return api.value
     }
 
+    /** The forms the request functions reach the one ApiService by; App only names the app. */
+    object App
+    fun apiFrom(owner: Any? = null): ApiService = getApi()
+    fun apiService(): ApiService = getApi()
+    fun serviceApi(): ApiService = getApi()
+    val appApi: ApiService get() = getApi()
+    val apiService: ApiService get() = getApi()
+
     /**
      * Asks the service whether the session is logged in and returns its BaseResponse<Boolean> as
      * received. This layer never looks inside a successful reply, so whatever flag and data the

@@ -1,5 +1,5 @@
 /*
- * Runs one suspend API call, fetchHistoryTopic, with a caller-supplied parameter map and hands
+ * Runs one suspend API call, checkSwitch, with a caller-supplied parameter map and hands
  * back the server's BaseResponse<Boolean>. Any Exception raised while getting the api or making
  * the call is caught and turned by toResponse into a failed response, so invoke does not rethrow
  * Exceptions.
@@ -34,7 +34,7 @@ class BooleanRequestLambda(private val map: HashMap<String, String>) {
             // Getting the api sits inside try, so a failure in AppManager.apiFrom also becomes an
             // error response.
             val api = AppManager.apiFrom(AppManager.App)
-            api.fetchHistoryTopic(HttpParamsUtils.getHttpParams(map))
+            api.checkSwitch(HttpParamsUtils.getHttpParams(map))
         } catch (e: Exception) {
             toResponse(e)
         }

@@ -1,5 +1,5 @@
 /*
- * Calls the live-items endpoint on AppManager.appApi and returns its response unchanged when the
+ * Calls the history-topics endpoint on AppManager.appApi and returns its response unchanged when the
  * call succeeds. Any Exception the call throws is turned into a BaseResponse rather than rethrown,
  * so the caller always gets a value back. The when block picks an error code string by exception
  * type and checks the most specific types first, because several of them are IOException
@@ -28,7 +28,7 @@ suspend fun HistoryTopicRequest3(params: HashMap<String, String>): BaseResponse<
     return try {
         // The raw map goes through HttpParamsUtils.getHttpParams first, so the endpoint receives
         // that method's result and not params itself.
-        AppManager.appApi.fetchLiveItems(HttpParamsUtils.getHttpParams(params))
+        AppManager.appApi.getHistoryTopics(HttpParamsUtils.getHttpParams(params))
 
     } catch (e: Exception) {
         when (e) {

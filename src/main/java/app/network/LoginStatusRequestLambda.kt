@@ -1,5 +1,5 @@
 /*
- * Calls fetchNewUser once per invoke and returns its BaseResponse<IsNewLoginBean>. Parameters come
+ * Calls fetchIsNewLogin once per invoke and returns its BaseResponse<IsNewLoginBean>. Parameters come
  * only from HttpParamsUtils.getGeneralParams applied to an empty map. Any Exception from fetching
  * the api or from the call is caught, and toResponse maps it to a failed response with a
  * numeric-string code.
@@ -30,8 +30,8 @@ class LoginStatusRequestLambda {
         return try {
             val api = AppManager.apiFrom(AppManager.App)
             // A fresh empty HashMap is made on every call, so whatever getGeneralParams returns
-            // for it is all that fetchNewUser receives.
-            api.fetchNewUser(HttpParamsUtils.getGeneralParams(HashMap()))
+            // for it is all that fetchIsNewLogin receives.
+            api.fetchIsNewLogin(HttpParamsUtils.getGeneralParams(HashMap()))
         } catch (e: Exception) {
             // Exceptions become a value here; callers must check the response rather than catch.
             toResponse(e)

@@ -6,6 +6,8 @@
  */
 package app.network.api
 
+import app.network.ApiService
+import app.network.code
 import com.vellevik.lib_base.bean.UserInfo
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.NetWorkHttpManager

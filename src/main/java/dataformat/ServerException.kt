@@ -1,0 +1,4 @@
+package dataformat
+
+/** A reply that is not JSON at all: Gson's malformed-JSON failure. */
+typealias ServerException = com.google.gson.stream.MalformedJsonException

@@ -1,0 +1,4 @@
+package exceptions
+
+/** A reply with an HTTP error status: Retrofit's failure. */
+typealias ApiException = retrofit2.HttpException
