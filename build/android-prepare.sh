@@ -2,20 +2,11 @@
 # Android build steps Maven has no plugin for: unpacks the AARs that maven-dependency-plugin copied
 # into target/aars, puts their classes on the class path and links the resources with Debian's aapt,
 # which writes R (the app's and each library's) and target/resources.ap_ for Robolectric.
-# Arguments: framework-res.apk, then the files and folders under src/main/java left out of the build.
+# Argument: framework-res.apk.
 set -euo pipefail
-framework="$1"; shift
-excludes="$*"
+framework="$1"
 base="$(cd "$(dirname "$0")/.." && pwd)"
 target="$base/target"
-
-# Sources: a copy of src/main/java without the excluded entries.
-rm -rf "$target/main-src"
-mkdir -p "$target/main-src"
-cp -r "$base/src/main/java/." "$target/main-src/"
-for entry in $excludes; do
-  rm -rf "$target/main-src/$entry"
-done
 
 # AARs: classes.jar and libs/*.jar into target/classes (test-only ones into target/test-classes).
 mkdir -p "$target/aar" "$target/classes" "$target/test-classes"
