@@ -14,24 +14,25 @@ class HealthRepository(context: Context) {
 
     private val file = File(File(context.applicationContext.filesDir, "health"), "records.json")
 
-    fun getAllRecords(): List<HealthRecord> = synchronized(LOCK) { read() }
+    fun getAllRecords(): List<HealthRecord> = synchronized(LOCK) { read().orEmpty() }
 
     fun insert(record: HealthRecord) {
-        synchronized(LOCK) { write(read() + record) }
+        synchronized(LOCK) { write((read() ?: return) + record) }
     }
 
     fun delete(id: String) {
-        synchronized(LOCK) { write(read().filter { it.id != id }) }
+        synchronized(LOCK) { write((read() ?: return).filter { it.id != id }) }
     }
 
-    private fun read(): List<HealthRecord> {
+    /** Null when the file can't be read or parsed; insert and delete then leave it as it is rather than erase it. */
+    private fun read(): List<HealthRecord>? {
         if (!file.exists()) return emptyList()
         val type = object : TypeToken<List<HealthRecord>>() {}.type
         return try {
             GsonUtils.getGson().fromJson<List<HealthRecord>>(file.readText(Charsets.UTF_8), type) ?: emptyList()
         } catch (e: Exception) {
             e.printStackTrace()
-            emptyList()
+            null
         }
     }
 

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import repository.HealthRepository
 import testutil.idleUntil
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class HealthLogTest {
@@ -96,5 +97,15 @@ class HealthLogTest {
         assertEquals(5, viewModel.records.value!!.size)
         assertTrue(viewModel.records.value!!.none { it.id in first })
         assertEquals(5, HealthRepository(RuntimeEnvironment.getApplication()).getAllRecords().size)
+    }
+
+    @Test
+    fun anUnreadableRecordFileIsNotWrittenOver() {
+        idleUntil { text(R.id.tvRecordCount) == "5条" }
+        val file = File(home.filesDir, "health/records.json").apply { writeText("{not json") }
+        val viewModel = HealthViewModel()
+        viewModel.loadAllRecords()
+        idleUntil { viewModel.records.value?.size == 5 }
+        assertEquals("{not json", file.readText())
     }
 }

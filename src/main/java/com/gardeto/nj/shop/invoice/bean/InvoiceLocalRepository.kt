@@ -19,6 +19,9 @@ class InvoiceLocalRepository(context: Context) {
     private val folderName = "invoice"
     private val fileName = "invoices.json"
 
+    // Set when the last getAll could not read or parse the stored file, which add then leaves alone.
+    private var readFailed = false
+
     private fun invoiceFile(): File {
         val dir = File(appContext.filesDir, folderName)
         // The folder is created on every access, so save never needs a separate setup step.
@@ -34,6 +37,7 @@ class InvoiceLocalRepository(context: Context) {
     /** 获取全部发票记录 */
     fun getAll(): List<InvoiceEntity> {
         synchronized(lock) {
+            readFailed = false
             val file = invoiceFile()
             if (!file.exists()) return emptyList()
             return try {
@@ -45,11 +49,13 @@ class InvoiceLocalRepository(context: Context) {
                     GsonUtils.getGson().fromJson(json, type) as List<InvoiceEntity>
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    readFailed = true
                     null
                 }
                 // A failed parse gives null, which becomes an empty list.
                 list?.sortedByDescending { it.createdAt } ?: emptyList()
             } catch (_: Exception) {
+                readFailed = true
                 emptyList()
             }
         }
@@ -62,6 +68,8 @@ class InvoiceLocalRepository(context: Context) {
         synchronized(lock) {
             return try {
                 val mutable = getAll().toMutableList()
+                // An unreadable file reads as empty, and writing over it would erase the invoices in it.
+                if (readFailed) return false
                 // Inserting at 0 keeps the newest first in the file, and getAll re-sorts by
                 // createdAt descending on every read anyway.
                 mutable.add(0, invoice)

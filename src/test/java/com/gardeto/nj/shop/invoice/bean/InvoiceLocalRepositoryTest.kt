@@ -1,6 +1,7 @@
 package com.gardeto.nj.shop.invoice.bean
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,12 +12,15 @@ import java.io.File
 class InvoiceLocalRepositoryTest {
 
     @Test
-    fun blankOrBrokenFileReadsAsNoInvoices() {
+    fun blankOrBrokenFileReadsAsNoInvoicesAndABrokenOneIsNotWrittenOver() {
         val app = RuntimeEnvironment.getApplication()
         val file = File(app.filesDir, "invoice/invoices.json").apply { parentFile!!.mkdirs() }
         for (text in listOf(" \n", "{not json")) {
             file.writeText(text)
             assertEquals(emptyList<InvoiceEntity>(), InvoiceLocalRepository(app).getAll())
         }
+        val invoice = InvoiceEntity("1", "t", 1.0, "2024-01-15", "普通发票", "", "", 1, 1)
+        assertFalse(InvoiceLocalRepository(app).add(invoice))
+        assertEquals("{not json", file.readText())
     }
 }
