@@ -1,5 +1,6 @@
 package app.jsbridge
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.JavascriptInterface
@@ -84,13 +85,20 @@ class FragmentJsBridge(
     }
 
     /**
-     * Opens the given Alipay payment URI.
+     * Opens the given Alipay payment URI; any other link, or none, is ignored.
      */
     @JavascriptInterface
     fun jumpAlipay(prePayTn: String?) {
         val intent = Intent().apply { action = Intent.ACTION_VIEW }
-        val uri = Uri.parse(prePayTn)
-        getActivity()?.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        val uri = Uri.parse(prePayTn ?: return)
+        // Only an Alipay link is opened, so a page can start no other app or deep link through here.
+        if (uri.scheme != "alipays" && uri.scheme != "alipay") return
+        try {
+            getActivity()?.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+            // Without Alipay on the device nothing takes the link.
+            return
+        }
         Logger.debug(LOG_TAG, "lakala-jumpAlipay prePayTn: $uri")
         if(!"sampleappProd".contains("Prod")) {
             val activity = getActivity()

@@ -48,11 +48,19 @@ class WebBridgesTest {
     private fun pageBridge() = bridgeOf(host(BaseWebViewFragment()), JS_BRIDGE_NAME) as FragmentJsBridge
 
     @Test
-    fun jumpAlipayOpensTheUriWithActionView() {
-        pageBridge().jumpAlipay("alipays://platformapi/startapp?appId=1")
+    fun jumpAlipayOpensOnlyAnAlipayUriWithActionView() {
+        val bridge = pageBridge()
+        bridge.jumpAlipay("https://example.com/pay")
+        bridge.jumpAlipay(null)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        bridge.jumpAlipay("alipays://platformapi/startapp?appId=1")
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(Uri.parse("alipays://platformapi/startapp?appId=1"), intent.data)
+        // Without Alipay on the device nothing takes the link, and the call still returns.
+        shadowOf(activity.application).checkActivities(true)
+        bridge.jumpAlipay("alipays://platformapi/startapp?appId=1")
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
