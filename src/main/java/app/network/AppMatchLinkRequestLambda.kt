@@ -2,7 +2,7 @@
  * Requests an app match link from the service API with the caller's params map unchanged. On any
  * exception it returns a failed BaseResponse<AppMatchLinkBean> whose code and message identify the
  * kind of failure. The caught exception is classified by a when whose first matching branch
- * decides the result, so no Exception from this call reaches the caller.
+ * decides the result, so no Exception but a cancellation reaches the caller.
  */
 package app.network
 
@@ -12,6 +12,7 @@ import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import com.norvovia.bean.AppMatchLinkBean
 import j3.p_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import r3.e
@@ -32,6 +33,8 @@ internal class AppMatchLinkRequestLambda(private val params: HashMap<String, Str
             // Unlike the other request blocks here, the map goes straight to getAppMatchLink with
             // no HttpParamsUtils step.
             AppManager.serviceApi().getAppMatchLink(params)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // JSONException, android.net.ParseException and the two other listed types all
             // collapse into the single code "1002" with ERROR_PARSE_MSG, so callers cannot tell

@@ -2,7 +2,7 @@
  * Fetches a single Boolean from fetchBoolean on AppManager.appApi and takes no parameters. It
  * converts failures the same way as the other request functions: a caught Exception becomes a
  * BaseResponse carrying a code string and message chosen by exception type, and the exception is
- * not rethrown.
+ * not rethrown. Only a cancellation of the calling coroutine is.
  */
 package app.network
 
@@ -20,10 +20,13 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
+import kotlinx.coroutines.CancellationException
 
 suspend fun BooleanRequest(): BaseResponse<Boolean> {
     return try {
         AppManager.appApi.fetchBoolean()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         when (e) {
             is ApiException,

@@ -2,7 +2,7 @@
  * Runs one suspend API call, checkSwitch, with a caller-supplied parameter map and hands
  * back the server's BaseResponse<Boolean>. Any Exception raised while getting the api or making
  * the call is caught and turned by toResponse into a failed response, so invoke does not rethrow
- * Exceptions.
+ * Exceptions other than a cancellation.
  */
 package app.network
 
@@ -19,6 +19,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
+import kotlinx.coroutines.CancellationException
 
 /**
  * The same map reference is passed to HttpParamsUtils.getHttpParams on every invoke, so one
@@ -35,6 +36,8 @@ class BooleanRequestLambda(private val map: HashMap<String, String>) {
             // error response.
             val api = AppManager.apiFrom(AppManager.App)
             api.checkSwitch(HttpParamsUtils.getHttpParams(map))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             toResponse(e)
         }

@@ -1,7 +1,7 @@
 /*
- * Loads the bottom navigation setting for one zbid and maps any exception to a failed
- * BaseResponse. The zbid becomes the only entry of a fresh map. The error table is the same as in
- * the other requests here, so a given failure gets the same code from every one of them.
+ * Loads the bottom navigation setting for one zbid and maps any exception but a cancellation to a
+ * failed BaseResponse. The zbid becomes the only entry of a fresh map. The error table is the same
+ * as in the other requests here, so a given failure gets the same code from every one of them.
  */
 package app.network
 
@@ -11,6 +11,7 @@ import com.vellevik.lib_base.bean.BottomNaviGaSettingBean
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import kotlin.collections.mapOf
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import parsing.ParseFailureException
@@ -26,6 +27,8 @@ suspend fun CoroutineScope.bottomNaviSettingRequest(zbid:String): BaseResponse<B
     return try {
         // zbid is sent exactly as given, with no HttpParamsUtils step.
         AppManager.apiFrom(AppManager).getBottomNaviGaSetting(mapOf("zbid" to zbid))
+    }catch (e : CancellationException){
+        throw e
     }catch (e : Exception){
         // SSLException and UnknownHostException are IOException subclasses and sit above the
         // IOException branch, which takes any other I/O failure as "1003"; moving that branch up

@@ -1,7 +1,7 @@
 /*
  * Asks the API from AppManager for the broadcast reminder switch and turns any thrown exception
- * into a failed BaseResponse, so the caller always receives a response object. Each failure
- * carries false, a string code and a message, with null in the other two slots.
+ * into a failed BaseResponse, so the caller receives a response object unless it was cancelled.
+ * Each failure carries false, a string code and a message, with null in the other two slots.
  */
 package app.network
 
@@ -10,6 +10,7 @@ import android.net.ParseException
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import com.norvovia.bean.BroadcastReminderSwitchBean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import parsing.ParseFailureException
@@ -29,6 +30,8 @@ suspend fun CoroutineScope.broadcastReminderSwitchRequest(map: HashMap<String, S
     return try {
         // A successful call returns the server's response untouched.
         AppManager.apiFrom(AppManager).getBroadcastReminderSwitch(map)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // ConnectException extends SocketException, so it is tested first; a refused connection
         // therefore yields code "1001", not "1005".

@@ -1,8 +1,8 @@
 /*
- * Loads business-manager info through the shared AppManager.apiService and always returns a
- * BaseResponse, turning failures into error responses. invoke takes no request parameters and
- * calls fetchBusinessManagerInfo directly, with no HttpParamsUtils step. Any exception goes to
- * errorResponse, which chooses a code string and a message by exception type. Callers read the
+ * Loads business-manager info through the shared AppManager.apiService and returns a BaseResponse
+ * unless cancelled, turning failures into error responses. invoke takes no request parameters and
+ * calls fetchBusinessManagerInfo directly, with no HttpParamsUtils step. Any other exception goes
+ * to errorResponse, which chooses a code string and a message by exception type. Callers read the
  * success flag to tell whether data is present.
  */
 package app.network
@@ -25,6 +25,7 @@ import java.net.UnknownHostException
 
 import javax.net.ssl.SSLException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import org.json.JSONException
@@ -33,13 +34,15 @@ import serialization.ServerException
 
 internal class BusinessManagerRequestLambda {
     /**
-     * Any Exception from getting the service or from the call is caught and returned as a failed
-     * response.
+     * Any Exception but a cancellation from getting the service or from the call is caught and
+     * returned as a failed response.
      */
     suspend operator fun invoke(coroutineScope: CoroutineScope): BaseResponse<BusinessManagerInfoBean?> {
         return try {
             val api = AppManager.apiService
             api.fetchBusinessManagerInfo()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorResponse(e)
         }

@@ -3,8 +3,8 @@
  * BaseResponse instead of letting it escape. invoke wraps the code in a map, passes it through
  * HttpParamsUtils.getHttpParams, and calls refreshCookie on the shared AppManager.apiService.
  * errorResponse maps each exception type to a fixed error-code string and a message from
- * RequestResponseCode. Callers therefore always get a BaseResponse back and must check its success
- * flag rather than catch anything.
+ * RequestResponseCode. Callers therefore get a BaseResponse back unless cancelled and must check
+ * its success flag rather than catch anything.
  */
 package app.network
 
@@ -27,6 +27,7 @@ import java.net.UnknownHostException
 
 import javax.net.ssl.SSLException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import org.json.JSONException
@@ -47,6 +48,8 @@ internal class CodeRequestLambda(
             // is decided inside getHttpParams.
             val httpParams = HttpParamsUtils.getHttpParams(hashMapOf("code" to code))
             api.refreshCookie(httpParams)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorResponse(e)
         }

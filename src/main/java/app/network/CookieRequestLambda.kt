@@ -2,8 +2,8 @@
  * Requests a cookie from the server with fetchCookie, sending parameters that
  * HttpParamsUtils.getHttpParams builds from the caller's map. The outcome is returned as
  * BaseResponse<CookieBean>. When obtaining the api, building the parameters or making the call
- * throws an Exception, toResponse converts it into a failed response whose second argument is a
- * code string and whose fourth is a message.
+ * throws an Exception other than a cancellation, toResponse converts it into a failed response
+ * whose second argument is a code string and whose fourth is a message.
  */
 package app.network
 
@@ -21,6 +21,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
+import kotlinx.coroutines.CancellationException
 
 /**
  * The caller's map is kept by reference and read again on each invoke.
@@ -35,6 +36,8 @@ class CookieRequestLambda(private val map: HashMap<String, String>) {
             // On success the server's response is returned unchanged. No success flag is inspected
             // here.
             api.fetchCookie(params)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             toResponse(e)
         }

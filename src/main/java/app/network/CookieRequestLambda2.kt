@@ -1,7 +1,7 @@
 /*
  * Fetches a cookie from the service API on a coroutine and turns any exception thrown by the call
- * into a failed BaseResponse<CookieBean>, so callers always receive a response object instead of
- * handling network or parsing errors themselves. The params map goes through
+ * into a failed BaseResponse<CookieBean>, so callers receive a response object, unless cancelled,
+ * instead of handling network or parsing errors themselves. The params map goes through
  * HttpParamsUtils.getHttpParams before the request. A when over the caught exception then picks a
  * fixed code and message for each kind of failure.
  */
@@ -14,6 +14,7 @@ import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import com.norvovia.utils.HttpParamsUtils
 import j3.p_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import r3.e
@@ -36,6 +37,8 @@ internal class CookieRequestLambda2(private val params: HashMap<String, String>)
         // false.
         return try {
             AppManager.serviceApi().getCookie(HttpParamsUtils.getHttpParams(params))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Branches are tested top to bottom and the first match wins, so their order matters.
             // ConnectException is a SocketException, which is an IOException, so a refused

@@ -1,8 +1,9 @@
 /*
  * Runs a parameter map through HttpParamsUtils.getGeneralParams, sends the result to
  * postGeneralParams and hands back the awaited BaseResponse<MsgSettingBean>. Failures never reach
- * the caller. The catch maps each exception type to a failed response with a string code, checking
- * the branches in order so that a subtype wins over its parent.
+ * the caller as exceptions; a cancellation does. The catch maps each exception type to a failed
+ * response with a string code, checking the branches in order so that a subtype wins over its
+ * parent.
  */
 package app.network
 
@@ -22,6 +23,7 @@ import java.util.HashMap
 import javax.net.ssl.SSLException
 import org.json.JSONException
 import server.ServerException
+import kotlinx.coroutines.CancellationException
 
 suspend fun GeneralParamsLambda(params: HashMap<String, String>): BaseResponse<MsgSettingBean> {
     return try {
@@ -30,6 +32,8 @@ suspend fun GeneralParamsLambda(params: HashMap<String, String>): BaseResponse<M
         // caught and mapped below like a network failure.
         val generalParams = HttpParamsUtils.getGeneralParams(params)
         apiService.postGeneralParams(generalParams)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         var baseResponse: BaseResponse<MsgSettingBean>? = null
         when (e) {

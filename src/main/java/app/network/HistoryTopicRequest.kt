@@ -1,8 +1,8 @@
 /*
  * Fetches history topics. The caller's params go through HttpParamsUtils.getHttpParams before the
  * API call, and the server's response is returned as is, or any exception becomes a failed
- * BaseResponse. No Exception subtype escapes, so callers check the failure flag and code in the
- * response rather than catching.
+ * BaseResponse. No Exception subtype but a cancellation escapes, so callers check the failure flag
+ * and code in the response rather than catching.
  */
 package app.network
 
@@ -12,6 +12,7 @@ import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import com.norvovia.bean.HistoryTopicBean
 import com.norvovia.utils.HttpParamsUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import parsing.ParseFailureException
@@ -35,6 +36,8 @@ suspend fun CoroutineScope.historyTopicRequest(params: HashMap<String, String>):
                 params
             )
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // SocketTimeoutException is not a SocketException subclass, so the SocketException branch
         // does not capture timeouts; they reach their own branch and yield "1006". An ApiException

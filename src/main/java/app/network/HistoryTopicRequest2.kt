@@ -1,7 +1,8 @@
 /*
  * Fetches a single history topic and flattens every outcome into one BaseResponse: a normal return
- * passes straight through, while each caught Exception is matched in a fixed order against parse,
- * TLS and network types to choose either a fixed code string or one taken from the exception.
+ * passes straight through, while each caught Exception but a cancellation is matched in a fixed
+ * order against parse, TLS and network types to choose either a fixed code string or one taken from
+ * the exception.
  */
 package app.network
 
@@ -20,12 +21,15 @@ import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 import org.json.JSONException
 import r3.e
+import kotlinx.coroutines.CancellationException
 
 suspend fun fetchHistoryTopic(params: HashMap<String, String>): BaseResponse<HistoryTopicBean> {
     return try {
         // The API's single-topic response is returned untouched, and only a thrown exception takes
         // the catch path.
         AppManager.apiFrom().getHistoryTopic(HttpParamsUtils.getHttpParams(params))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // A branch lists several types when they share a result, and matching stops at the first
         // hit, so an UnknownHostException reports "1007" and never reaches the generic IOException

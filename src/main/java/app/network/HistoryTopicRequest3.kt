@@ -1,9 +1,9 @@
 /*
- * Calls the history-topics endpoint on AppManager.appApi and returns its response unchanged when the
- * call succeeds. Any Exception the call throws is turned into a BaseResponse rather than rethrown,
- * so the caller always gets a value back. The when block picks an error code string by exception
- * type and checks the most specific types first, because several of them are IOException
- * subclasses.
+ * Calls the history-topics endpoint on AppManager.appApi and returns its response unchanged when
+ * the call succeeds. Any Exception the call throws is turned into a BaseResponse rather than
+ * rethrown, so the caller gets a value back unless it was cancelled. The when block picks an error
+ * code string by exception type and checks the most specific types first, because several of them
+ * are IOException subclasses.
  */
 package app.network
 
@@ -23,6 +23,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
+import kotlinx.coroutines.CancellationException
 
 suspend fun HistoryTopicRequest3(params: HashMap<String, String>): BaseResponse<List<HistoryTopicBean>> {
     return try {
@@ -30,6 +31,8 @@ suspend fun HistoryTopicRequest3(params: HashMap<String, String>): BaseResponse<
         // that method's result and not params itself.
         AppManager.appApi.getHistoryTopics(HttpParamsUtils.getHttpParams(params))
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         when (e) {
             is ApiException,

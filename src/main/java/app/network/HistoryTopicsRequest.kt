@@ -1,7 +1,7 @@
 /*
  * Retrieves the list of history topics, running the request inside try so that parse errors,
  * network errors and anything else thrown come back as a BaseResponse with false as its first
- * argument instead of propagating out of the suspend call.
+ * argument instead of propagating out of the suspend call. A cancellation still propagates.
  */
 package app.network
 
@@ -20,12 +20,15 @@ import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 import org.json.JSONException
 import r3.e
+import kotlinx.coroutines.CancellationException
 
 suspend fun fetchHistoryTopics(params: HashMap<String, String>): BaseResponse<List<HistoryTopicBean>> {
     return try {
         // The caller's map is converted by HttpParamsUtils.getHttpParams before getHistoryTopics
         // sees it, and the result is returned as is.
         AppManager.apiFrom().getHistoryTopics(HttpParamsUtils.getHttpParams(params))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // The parse-type failures p_2, JSONException, ParseException and r3.e share "1002"; r_2
         // instead supplies its own code from e.a() and uses e.toString() as the message, while the

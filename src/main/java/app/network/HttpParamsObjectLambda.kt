@@ -1,8 +1,8 @@
 /*
  * Converts a parameter map with HttpParamsUtils.getHttpParams, posts it through
  * postHttpParamsObject and returns the response typed as BaseResponse<Any>, leaving the payload
- * type to the caller. Every exception raised in the try becomes a failed BaseResponse<Any>. Its
- * code string identifies the failure class, with "1000" as the catch-all.
+ * type to the caller. Every exception but a cancellation raised in the try becomes a failed
+ * BaseResponse<Any>. Its code string identifies the failure class, with "1000" as the catch-all.
  */
 package app.network
 
@@ -21,6 +21,7 @@ import java.util.HashMap
 import javax.net.ssl.SSLException
 import org.json.JSONException
 import server.ServerException
+import kotlinx.coroutines.CancellationException
 
 suspend fun HttpParamsObjectLambda(params: HashMap<String, String>): BaseResponse<Any> {
     // try is used as an expression here. On success its value is the service result; in the catch
@@ -29,6 +30,8 @@ suspend fun HttpParamsObjectLambda(params: HashMap<String, String>): BaseRespons
         val apiService = AppManager.apiService()
         val httpParams = HttpParamsUtils.getHttpParams(params)
         apiService.postHttpParamsObject(httpParams)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         var baseResponse: BaseResponse<Any>? = null
         when (e) {

@@ -1,8 +1,8 @@
 /*
- * Follows the same request path as HttpParamsObjectLambda but returns BaseResponse<String>. The
- * map goes through HttpParamsUtils.getHttpParams, then to postHttpParamsString, and the awaited
- * result is returned unchanged. Any exception becomes a failed BaseResponse<String> whose code is
- * chosen by the first matching branch of the when below.
+ * Follows the same request path as HttpParamsObjectLambda but returns BaseResponse<String>. The map
+ * goes through HttpParamsUtils.getHttpParams, then to postHttpParamsString, and the awaited result
+ * is returned unchanged. Any exception but a cancellation becomes a failed BaseResponse<String>
+ * whose code is chosen by the first matching branch of the when below.
  */
 package app.network
 
@@ -21,6 +21,7 @@ import java.util.HashMap
 import javax.net.ssl.SSLException
 import org.json.JSONException
 import server.ServerException
+import kotlinx.coroutines.CancellationException
 
 suspend fun HttpParamsStringLambda(params: HashMap<String, String>): BaseResponse<String> {
     return try {
@@ -29,6 +30,8 @@ suspend fun HttpParamsStringLambda(params: HashMap<String, String>): BaseRespons
         val apiService = AppManager.apiService()
         val httpParams = HttpParamsUtils.getHttpParams(params)
         apiService.postHttpParamsString(httpParams)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         var baseResponse: BaseResponse<String>? = null
         // Branch order encodes specificity. For a ConnectException the checks run through the

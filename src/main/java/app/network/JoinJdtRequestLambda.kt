@@ -1,8 +1,8 @@
 /*
  * Sends the invite code held by the instance to joinJdt and returns the resulting
  * BaseResponse<JoinJdtBean>. Every Exception thrown while getting the api, building the map or
- * calling joinJdt is caught, and toResponse turns it into a failed response. The result is always
- * a BaseResponse rather than a thrown Exception.
+ * calling joinJdt is caught, and toResponse turns it into a failed response. The result is a
+ * BaseResponse rather than a thrown Exception, unless the call was cancelled.
  */
 package app.network
 
@@ -19,6 +19,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
+import kotlinx.coroutines.CancellationException
 
 /**
  * The invite code is fixed at construction, so every invoke on this instance sends the same value.
@@ -31,8 +32,11 @@ class JoinJdtRequestLambda(private val inviteCode: String) {
             // passed to joinJdt directly, without going through HttpParamsUtils.
             val map = hashMapOf("inviteCode" to inviteCode)
             api.joinJdt(map)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any Exception thrown inside the try ends up here, including errors from apiFrom.
+            // Any other Exception thrown inside the try ends up here, including errors from
+            // apiFrom.
             toResponse(e)
         }
     }

@@ -1,10 +1,10 @@
 /*
  * Posts a caller-built JSON string through the shared API service and returns its
- * BaseResponse<MsgSettingBean>. No exception escapes to the caller. Any failure while getting the
- * service, building the body or awaiting the call becomes a BaseResponse built from false, a
- * numeric code string, null, a message and null. The when takes the first branch that matches, so
- * subclasses must stay above their parent types, and anything left unmatched ends up with code
- * "1000".
+ * BaseResponse<MsgSettingBean>. No exception but a cancellation escapes to the caller. Any failure
+ * while getting the service, building the body or awaiting the call becomes a BaseResponse built
+ * from false, a numeric code string, null, a message and null. The when takes the first branch that
+ * matches, so subclasses must stay above their parent types, and anything left unmatched ends up
+ * with code "1000".
  */
 package app.network
 
@@ -24,6 +24,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import server.ServerException
+import kotlinx.coroutines.CancellationException
 
 suspend fun JsonRequestLambda(jsonString: String): BaseResponse<MsgSettingBean> {
     return try {
@@ -33,6 +34,8 @@ suspend fun JsonRequestLambda(jsonString: String): BaseResponse<MsgSettingBean> 
         val jsonRequestBody =
             jsonString.toRequestBody("application/json; charset=utf-8".toMediaType())
         apiService.postJsonBody(jsonRequestBody)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // This stays null only when no branch below matches, and the null check after the when
         // relies on that to apply the fallback.

@@ -1,7 +1,7 @@
 /*
- * Fetches the live item list through the shared API service and never lets a request failure
- * escape as an exception: any thrown Exception becomes a BaseResponse with false as its first
- * argument and a code string naming the failure kind, so callers only need to inspect the
+ * Fetches the live item list through the shared API service and never lets a request failure escape
+ * as an exception: any thrown Exception but a cancellation becomes a BaseResponse with false as its
+ * first argument and a code string naming the failure kind, so callers only need to inspect the
  * response.
  */
 package app.network
@@ -21,12 +21,15 @@ import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 import org.json.JSONException
 import r3.e
+import kotlinx.coroutines.CancellationException
 
 suspend fun fetchLiveItems(params: HashMap<String, String>): BaseResponse<List<LiveItemBean>> {
     return try {
         // The caller's params pass through HttpParamsUtils.getHttpParams before the call, and
         // whatever the API returns is handed back unchanged.
         AppManager.apiFrom().getLiveItems(HttpParamsUtils.getHttpParams(params))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Branch order matters because the first matching type wins: a ConnectException is also a
         // SocketException, so it yields "1001" here rather than "1005", and IOException sits after

@@ -1,8 +1,8 @@
 /*
- * Calls fetchIsNewLogin once per invoke and returns its BaseResponse<IsNewLoginBean>. Parameters come
- * only from HttpParamsUtils.getGeneralParams applied to an empty map. Any Exception from fetching
- * the api or from the call is caught, and toResponse maps it to a failed response with a
- * numeric-string code.
+ * Calls fetchIsNewLogin once per invoke and returns its BaseResponse<IsNewLoginBean>. Parameters
+ * come only from HttpParamsUtils.getGeneralParams applied to an empty map. Any Exception but a
+ * cancellation from fetching the api or from the call is caught, and toResponse maps it to a failed
+ * response with a numeric-string code.
  */
 package app.network
 
@@ -20,6 +20,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
+import kotlinx.coroutines.CancellationException
 
 /**
  * Holds no state, so an instance can be invoked repeatedly, and each call builds its parameters
@@ -32,6 +33,8 @@ class LoginStatusRequestLambda {
             // A fresh empty HashMap is made on every call, so whatever getGeneralParams returns
             // for it is all that fetchIsNewLogin receives.
             api.fetchIsNewLogin(HttpParamsUtils.getGeneralParams(HashMap()))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions become a value here; callers must check the response rather than catch.
             toResponse(e)

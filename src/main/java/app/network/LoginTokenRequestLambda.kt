@@ -1,9 +1,9 @@
 /*
- * Exchanges a login token for a cookie through the service API and maps any exception thrown along
- * the way to a failed BaseResponse<CookieBean> with a fixed code and message per failure kind. The
- * request sends a one-entry parameter map passed through HttpParamsUtils.getGeneralParams. Because
- * the map is built inside the try, errors raised while building the parameters are converted the
- * same way as network errors.
+ * Exchanges a login token for a cookie through the service API and maps any exception but a
+ * cancellation thrown along the way to a failed BaseResponse<CookieBean> with a fixed code and
+ * message per failure kind. The request sends a one-entry parameter map passed through
+ * HttpParamsUtils.getGeneralParams. Because the map is built inside the try, errors raised while
+ * building the parameters are converted the same way as network errors.
  */
 package app.network
 
@@ -14,6 +14,7 @@ import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import com.norvovia.utils.HttpParamsUtils
 import j3.p_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import r3.e
@@ -38,6 +39,8 @@ internal class LoginTokenRequestLambda(private val loginToken: String) : suspend
             params["loginToken"] = loginToken
             HttpParamsUtils.getHttpParams(params)
             api.getCookieByLoginToken(HttpParamsUtils.getGeneralParams(params))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // SocketTimeoutException is an InterruptedIOException rather than a SocketException,
             // so it still reaches the "1006" branch even though it is listed after the

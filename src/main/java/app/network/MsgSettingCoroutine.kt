@@ -14,6 +14,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
+import kotlinx.coroutines.CancellationException
 
 /**
  * Same failure mapping as the other wrappers; the map is passed to msgSetting unchanged.
@@ -21,6 +22,8 @@ import javax.net.ssl.SSLException
 internal suspend fun msgSettingCoroutine(map: HashMap<String, Any?>): BaseResponse<MsgSettingBean> {
     return try {
         AppManager.apiService().msgSetting(map)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         when {
             // This is android.net.ParseException, a RuntimeException, not

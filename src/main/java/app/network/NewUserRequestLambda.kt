@@ -3,7 +3,7 @@
  * call succeeds or fails. invoke passes the map through HttpParamsUtils.getHttpParams and calls
  * fetchNewUser on the shared AppManager.apiService. errorResponse converts any caught exception
  * into an unsuccessful response whose code string and message depend on the exception type.
- * Callers must check the success flag, since errors never propagate out of invoke.
+ * Callers must check the success flag, since only a cancellation propagates out of invoke.
  */
 package app.network
 
@@ -26,6 +26,7 @@ import java.net.UnknownHostException
 
 import javax.net.ssl.SSLException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import org.json.JSONException
@@ -40,6 +41,8 @@ internal class NewUserRequestLambda(private val params: HashMap<String, String>)
             // including with an empty map, is decided there.
             val httpParams = HttpParamsUtils.getHttpParams(params)
             api.fetchNewUser(httpParams)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorResponse(e)
         }

@@ -1,9 +1,9 @@
 /*
- * Fetches a cookie by sending a caller-supplied map of parameters and converts any thrown
- * exception into an unsuccessful BaseResponse. invoke passes the map through
- * HttpParamsUtils.getHttpParams and calls fetchCookieByMap on the shared AppManager.apiService.
- * errorResponse picks an error code and message by exception type. The result is always a
- * BaseResponse, so callers tell success from failure by its success flag, not by catching.
+ * Fetches a cookie by sending a caller-supplied map of parameters and converts any thrown exception
+ * into an unsuccessful BaseResponse. invoke passes the map through HttpParamsUtils.getHttpParams
+ * and calls fetchCookieByMap on the shared AppManager.apiService. errorResponse picks an error code
+ * and message by exception type. The result is a BaseResponse unless the call is cancelled, so
+ * callers tell success from failure by its success flag, not by catching.
  */
 package app.network
 
@@ -26,6 +26,7 @@ import java.net.UnknownHostException
 
 import javax.net.ssl.SSLException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import org.json.JSONException
@@ -42,6 +43,8 @@ internal class ParamsRequestLambda(
             // an empty map is passed through unchanged.
             val httpParams = HttpParamsUtils.getHttpParams(params)
             api.fetchCookieByMap(httpParams)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorResponse(e)
         }

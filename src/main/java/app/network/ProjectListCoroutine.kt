@@ -14,14 +14,17 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
+import kotlinx.coroutines.CancellationException
 
 /**
- * Never throws an Exception to the caller. Any failure becomes a BaseResponse with false first and
- * a string code; Error subclasses still propagate.
+ * Throws no Exception to the caller but a cancellation. Any failure becomes a BaseResponse with
+ * false first and a string code; Error subclasses still propagate.
  */
 internal suspend fun projectListCoroutine(map: HashMap<String, Any?>): BaseResponse<JdtProjectListBean> {
     return try {
         AppManager.apiService().projectList(map)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         when {
             // Branches are tested top to bottom and the first match wins, so narrower exception

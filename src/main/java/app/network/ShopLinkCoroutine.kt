@@ -14,14 +14,17 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
+import kotlinx.coroutines.CancellationException
 
 /**
  * Takes no parameters. Failures are folded into a BaseResponse as in the other request wrappers,
- * so callers check the result instead of catching.
+ * so callers check the result instead of catching; a cancellation propagates.
  */
 internal suspend fun shopLinkCoroutine(): BaseResponse<JdtShopLinkBean> {
     return try {
         AppManager.apiService().shopLink()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         when {
             e is ServerException || e is JSONException || e is ParseException || e is ResultException -> {

@@ -1,8 +1,8 @@
 /*
  * Fetches a ShopSwitchBean from fetchShopSwitch after running params through
  * HttpParamsUtils.getGeneralParams, and returns the API's response when the call succeeds. On
- * failure, the catch maps each exception class to a fixed code string and a message from
- * RequestResponseCode. The listed network and parse errors get codes 1001 to 1007, a
+ * failure other than a cancellation, the catch maps each exception class to a fixed code string and
+ * a message from RequestResponseCode. The listed network and parse errors get codes 1001 to 1007, a
  * ResponseCodeException gets its own code, and everything else gets 1000.
  */
 package app.network
@@ -23,6 +23,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
+import kotlinx.coroutines.CancellationException
 
 suspend fun ShopSwitchRequest(params: HashMap<String, String>): BaseResponse<ShopSwitchBean> {
     return try {
@@ -31,6 +32,8 @@ suspend fun ShopSwitchRequest(params: HashMap<String, String>): BaseResponse<Sho
         AppManager.appApi.fetchShopSwitch(
                 HttpParamsUtils.getGeneralParams(params)
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         when (e) {
             is ApiException,

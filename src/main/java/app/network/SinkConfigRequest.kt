@@ -1,7 +1,7 @@
 /*
  * Loads sink configuration info for one key and reports every failure as data: the call is made
- * once, and any Exception it throws is classified by type into a BaseResponse flagged false,
- * carrying a code string and a message taken from RequestResponseCode.
+ * once, and any Exception but a cancellation it throws is classified by type into a BaseResponse
+ * flagged false, carrying a code string and a message taken from RequestResponseCode.
  */
 package app.network
 
@@ -20,12 +20,15 @@ import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 import org.json.JSONException
 import r3.e
+import kotlinx.coroutines.CancellationException
 
 suspend fun fetchSinkConfig(key: String, params: HashMap<String, String>): BaseResponse<SinkConfigInfoUrlBean> {
     return try {
         // The key goes to getSinkConfig as its own argument, separate from the params map, which
         // getHttpParams processes first.
         AppManager.apiFrom().getSinkConfig(key, HttpParamsUtils.getHttpParams(params))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // SSLException, SocketException, SocketTimeoutException and UnknownHostException all
         // extend IOException, so they must stay above the IOException branch; for example a

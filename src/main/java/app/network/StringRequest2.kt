@@ -1,8 +1,8 @@
 /*
  * Sends a request whose reply is taken as a plain string, after preparing the params with
- * HttpParamsUtils. Any exception is converted into a failed BaseResponse<String> with a null body.
- * Callers therefore read either the server's string or an error code and message, never a thrown
- * exception.
+ * HttpParamsUtils. Any exception but a cancellation is converted into a failed BaseResponse<String>
+ * with a null body. Callers therefore read either the server's string or an error code and message,
+ * never a thrown exception other than a cancellation.
  */
 package app.network
 
@@ -11,6 +11,7 @@ import android.net.ParseException
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import com.norvovia.utils.HttpParamsUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import parsing.ParseFailureException
@@ -33,6 +34,8 @@ suspend fun CoroutineScope.stringRequest2(params: HashMap<String, String>): Base
                 params
             )
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Parse and server failures share code "1002". An ApiException keeps its own code as text,
         // with its toString as the message. Anything unmatched falls to "1000" with the

@@ -1,8 +1,8 @@
 /*
  * Fetches a WxTokenBean from fetchWxAccessToken on AppManager.appApi, passing params unchanged,
  * and returns the API's response when the call succeeds. Any thrown Exception becomes a
- * BaseResponse whose code string names the kind of failure, so no exception escapes from here to
- * the caller.
+ * BaseResponse whose code string names the kind of failure, so no exception but a cancellation
+ * escapes from here to the caller.
  */
 package app.network
 
@@ -21,12 +21,15 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
+import kotlinx.coroutines.CancellationException
 
 suspend fun WxTokenRequest(params: Map<String, String>): BaseResponse<WxTokenBean> {
     return try {
         // The map goes to the endpoint as given, with no HttpParamsUtils step, unlike the history
         // and shop-switch requests.
         AppManager.appApi.fetchWxAccessToken(params)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         when (e) {
             is ApiException,

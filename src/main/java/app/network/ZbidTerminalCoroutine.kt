@@ -13,10 +13,11 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
+import kotlinx.coroutines.CancellationException
 
 /**
  * Sends zbid with terminal fixed to "1". On failure it returns a BaseResponse with false and no
- * data instead of throwing.
+ * data instead of throwing; only a cancellation is rethrown.
  */
 internal suspend fun zbidTerminalCoroutine(zbid: String): BaseResponse<Boolean> {
     // A read-only map built per call; an empty zbid is sent as is, since nothing here checks it.
@@ -26,6 +27,8 @@ internal suspend fun zbidTerminalCoroutine(zbid: String): BaseResponse<Boolean> 
     )
     return try {
         AppManager.apiService().zbidTerminal(map)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Order matters: ConnectException sits under SocketException, and SSLException,
         // SocketTimeoutException and UnknownHostException under IOException, so each must be

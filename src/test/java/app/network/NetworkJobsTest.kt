@@ -6,6 +6,11 @@ import com.vellevik.lib_base.network.NetWorkHttpManager
 import com.vellevik.lib_base.network.RequestResponseCode
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -136,5 +141,33 @@ class NetworkJobsTest {
         NetWorkHttpManager.baseUrl = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { "http://127.0.0.1:${it.localPort}/" }
         val refused = AppManager.checkIsLogin()
         assertEquals("1001" to RequestResponseCode.ERROR_CONNECT_MSG, refused.code to refused.msg)
+    }
+
+    @Test
+    fun cancelledCallsStopTheirCaller() = runBlocking {
+        val calls = listOf<suspend CoroutineScope.() -> Any?>(
+            { projectListCoroutine(hashMapOf()) }, { shopLinkCoroutine() }, { NewUserRequestLambda(m)(this) },
+            { ParamsRequestLambda(m)(this) }, { CookieRequestLambda(m)() }, { CookieRequestLambda2(m)(this) },
+            { CodeRequestLambda("c")(this) }, { LoginTokenRequestLambda("t")(this) }, { WxTokenRequest(m) },
+            { LoginStatusRequestLambda()() }, { fetchHistoryTopic(m) }, { historyTopicRequest(m) },
+            { fetchHistoryTopics(m) }, { HistoryTopicRequest3(m) }, { fetchLiveItems(m) },
+            { AppMatchLinkRequestLambda(m)(this) }, { fetchSinkConfig("k", m) }, { BusinessManagerRequestLambda()(this) },
+            { bottomNaviSettingRequest("z") }, { msgSettingCoroutine(hashMapOf()) }, { GeneralParamsLambda(m) },
+            { JsonRequestLambda("{}") }, { broadcastReminderSwitchRequest(m) }, { ShopSwitchRequest(m) },
+            { zbidTerminalCoroutine("z") }, { BooleanRequest() }, { BooleanRequestLambda(m)() },
+            { JoinJdtRequestLambda("i")() }, { HttpParamsStringLambda(m) }, { HttpParamsObjectLambda(m) },
+            { stringRequest2(m) },
+        )
+        // The request is at the server when its caller is cancelled; no call may hand back a response then.
+        val carriedOn = mutableListOf<String?>()
+        for (call in calls) {
+            server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE))
+            var returned = false
+            val job = launch(Dispatchers.IO) { call(); returned = true }
+            val path = server.takeRequest(5, TimeUnit.SECONDS)!!.path
+            job.cancelAndJoin()
+            if (returned) carriedOn += path
+        }
+        assertEquals(emptyList<String>(), carriedOn)
     }
 }
