@@ -9,8 +9,7 @@
 package quavomex
 
 import app.network.ApiService
-import app.network.getErrorCode
-import exceptions.ApiException
+import retrofit2.HttpException
 import android.net.ParseException
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.NetWorkHttpManager
@@ -30,6 +29,8 @@ import vzan.live.chuan_shan_jia.bean.QuavomexReportUnlockData
 import vzan.live.chuan_shan_jia.bean.QuavomexSignBean
 import vzan.live.chuan_shan_jia.bean.ShortPlayListBean
 import vzan.live.chuan_shan_jia.bean.UpdateRecordsBean
+import com.google.gson.JsonParseException
+import com.google.gson.stream.MalformedJsonException
 
 object QuavomexManager {
 
@@ -151,10 +152,10 @@ object QuavomexManager {
         // SocketException, so a refused connection yields "1001" rather than "1005". SSLException,
         // SocketTimeoutException and UnknownHostException are IOExceptions outside
         // SocketException, so they reach their own codes before the IOException fallback gives
-        // "1003". An ApiException keeps its own error code as a string and uses its toString as
+        // "1003". An HttpException keeps its own error code as a string and uses its toString as
         // the message. Anything else gets "1000" with the exception message, which may be null.
         val errorResponse = when (e) {
-            is j3.p_2, is JSONException, is ParseException, is r3.e ->
+            is JsonParseException, is JSONException, is ParseException, is MalformedJsonException ->
                 BaseResponse<T>(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
 
             is ConnectException ->
@@ -175,8 +176,8 @@ object QuavomexManager {
             is IOException ->
                 BaseResponse<T>(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
 
-            is ApiException ->
-                BaseResponse<T>(false, e.getErrorCode().toString(), null, e.toString(), null)
+            is HttpException ->
+                BaseResponse<T>(false, e.code().toString(), null, e.toString(), null)
 
             else ->
                 BaseResponse<T>(false, "1000", null, e.message, null)

@@ -31,8 +31,8 @@ import com.norvovia.bean.WxAccessTokenBean
 import com.norvovia.bean.WxTokenBean
 import com.norvovia.uploadtool.SinkConfigInfoUrlBean
 import com.norvovia.utils.HttpParamsUtils
-import M7.r_2
-import j3.p_2
+import retrofit2.HttpException
+import com.google.gson.JsonParseException
 import android.net.ParseException
 import java.io.IOException
 import java.net.ConnectException
@@ -45,6 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
 import org.json.JSONException
+import com.google.gson.stream.MalformedJsonException
 
 /**
  * A Kotlin object, so one instance lives for the whole process and every caller shares the same
@@ -110,11 +111,11 @@ object AppManager {
                 // IOException subclasses and must come before the IOException branch, or they
                 // would all collapse into "1003".
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         // Parsing failures share code "1002". org.json's JSONException and
                         // android.net.ParseException are not IOExceptions, so without this branch
-                        // they would fall through to the generic "1000" case. p_2 and r3.e are
-                        // grouped here with them.
+                        // they would fall through to the generic "1000" case. Gson's
+                        // JsonParseException and MalformedJsonException are grouped here with them.
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -152,11 +153,11 @@ object AppManager {
                         // EOFException when a response body ends early.
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        // Unlike the fixed codes above, the code here is whatever e.a() returns,
+                    is HttpException -> {
+                        // Unlike the fixed codes above, the code here is whatever e.code() returns,
                         // converted with toString(). The message is the exception's own string
                         // form from "$e" rather than a RequestResponseCode constant.
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         // Everything else, such as an IllegalStateException or ClassCastException,
@@ -180,7 +181,7 @@ object AppManager {
                 getApi().fetchCookie(map)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -204,10 +205,10 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        // Because the code comes from e.a(), a caller can receive a code string
+                    is HttpException -> {
+                        // Because the code comes from e.code(), a caller can receive a code string
                         // here that is not one of the fixed values this method otherwise returns.
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -229,7 +230,7 @@ object AppManager {
                 getApi().refreshCookie(map)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -253,8 +254,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -274,7 +275,7 @@ object AppManager {
                 getApi().fetchCookieByCode(code)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -297,8 +298,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -319,7 +320,7 @@ object AppManager {
                 getApi().fetchMatchLink(map)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         // Example: a reply that fails to parse and surfaces as a JSONException
                         // gets "1002" and ERROR_PARSE_MSG.
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
@@ -342,8 +343,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -368,7 +369,7 @@ object AppManager {
                     getApi().getCookie(httpParams)
                 } catch (e: Exception) {
                     when (e) {
-                        is p_2, is JSONException, is ParseException, is r3.e -> {
+                        is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                             BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                         }
                         is ConnectException -> {
@@ -404,8 +405,8 @@ object AppManager {
                         is IOException -> {
                             BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                         }
-                        is r_2 -> {
-                            BaseResponse(false, e.a().toString(), null, "$e", null)
+                        is HttpException -> {
+                            BaseResponse(false, e.code().toString(), null, "$e", null)
                         }
                         else -> {
                             BaseResponse(false, "1000", null, e.message, null)
@@ -426,7 +427,7 @@ object AppManager {
                 getApi().fetchCookieByMap(map)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -450,8 +451,8 @@ object AppManager {
                         // ERROR_IO_MSG.
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -471,7 +472,7 @@ object AppManager {
                 getApi().fetchBusinessManagerInfo()
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -494,8 +495,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -515,7 +516,7 @@ object AppManager {
                 getApi().fetchNewUser(map)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -536,10 +537,10 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        // Two r_2 failures whose a() values differ produce different code strings,
-                        // and each carries its own toString text as the message.
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        // Two HttpException failures whose code() values differ produce different
+                        // code strings, and each carries its own toString text as the message.
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -567,7 +568,7 @@ object AppManager {
                 getApi().fetchBroadcastReminderSwitch(params)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -590,8 +591,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -610,7 +611,7 @@ object AppManager {
                 getApi().fetchBottomNaviSetting(compid)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -631,8 +632,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         // Example: a ClassCastException or IllegalArgumentException thrown while
@@ -656,7 +657,7 @@ object AppManager {
                 getApi().fetchHistoryTopic(map)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -679,8 +680,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -699,7 +700,7 @@ object AppManager {
                 getApi().postForString(map)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         // JSONException and android.net.ParseException both land on "1002", even
                         // though neither is an IOException.
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
@@ -722,8 +723,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -742,7 +743,7 @@ object AppManager {
                 getApi().fetchJdtProjectList(map)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -765,8 +766,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -785,7 +786,7 @@ object AppManager {
                 getApi().fetchJdtShopLink()
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -808,8 +809,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -829,7 +830,7 @@ object AppManager {
                 getApi().checkStatus(code)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -852,8 +853,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -872,7 +873,7 @@ object AppManager {
                 getApi().fetchMsgSettings(params)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -895,8 +896,8 @@ object AppManager {
                         // earlier branch and becomes "1003".
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -916,7 +917,7 @@ object AppManager {
                 getApi().fetchLiveItems(params)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         // A list payload that fails to parse, reported as JSONException or
                         // ParseException, gives "1002".
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
@@ -939,8 +940,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -962,7 +963,7 @@ object AppManager {
                 getApi().fetchSinkConfigUrl(id, map)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -984,8 +985,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -1004,7 +1005,7 @@ object AppManager {
                 getApi().fetchHistoryTopicList(params)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -1027,8 +1028,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -1046,7 +1047,7 @@ object AppManager {
                 getApi().fetchHistoryTopicDetail(params)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -1069,8 +1070,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -1090,7 +1091,7 @@ object AppManager {
                 getApi().fetchHistoryTopicPage(params)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -1113,8 +1114,8 @@ object AppManager {
                         // "1003".
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -1133,7 +1134,7 @@ object AppManager {
                 getApi().fetchWxToken(params)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -1155,8 +1156,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -1174,7 +1175,7 @@ object AppManager {
                 getApi().fetchIsNewLogin()
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -1196,8 +1197,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -1219,7 +1220,7 @@ object AppManager {
                 getApi().postRawBody(url,body)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -1252,10 +1253,10 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        // The code here is e.a().toString(), so it need not be one of the fixed
+                    is HttpException -> {
+                        // The code here is e.code().toString(), so it need not be one of the fixed
                         // "1000" to "1007" strings.
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -1276,7 +1277,7 @@ object AppManager {
                 getApi().checkSwitch(map)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -1299,8 +1300,8 @@ object AppManager {
                         // early.
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -1319,7 +1320,7 @@ object AppManager {
                 getApi().joinJdt(jdtId)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -1343,8 +1344,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -1362,7 +1363,7 @@ object AppManager {
                 getApi().fetchShopSwitch(map)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         // Example: an android.net.ParseException thrown while the reply is read
                         // gives "1002".
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
@@ -1385,8 +1386,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -1405,7 +1406,7 @@ object AppManager {
                 getApi().fetchMsgSettingsById(id)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -1427,8 +1428,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -1448,7 +1449,7 @@ object AppManager {
                 getApi().updateMsgSettings(params)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -1471,8 +1472,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -1491,7 +1492,7 @@ object AppManager {
                 getApi().postForResult(map)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -1513,8 +1514,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -1533,7 +1534,7 @@ object AppManager {
                 getApi().submitForString(map)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -1555,8 +1556,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         BaseResponse(false, "1000", null, e.message, null)
@@ -1576,7 +1577,7 @@ object AppManager {
                 getApi().fetchCookieByToken(token)
             } catch (e: Exception) {
                 when (e) {
-                    is p_2, is JSONException, is ParseException, is r3.e -> {
+                    is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                         BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                     }
                     is ConnectException -> {
@@ -1597,8 +1598,8 @@ object AppManager {
                     is IOException -> {
                         BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                     }
-                    is r_2 -> {
-                        BaseResponse(false, e.a().toString(), null, "$e", null)
+                    is HttpException -> {
+                        BaseResponse(false, e.code().toString(), null, "$e", null)
                     }
                     else -> {
                         // Example: an exception built with no message reaches this branch as code

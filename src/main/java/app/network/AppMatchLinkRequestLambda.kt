@@ -6,16 +6,16 @@
  */
 package app.network
 
-import M7.r_2
+import retrofit2.HttpException
 import android.net.ParseException
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import com.norvovia.bean.AppMatchLinkBean
-import j3.p_2
+import com.google.gson.JsonParseException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
-import r3.e
+import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -40,10 +40,10 @@ internal class AppMatchLinkRequestLambda(private val params: HashMap<String, Str
             // collapse into the single code "1002" with ERROR_PARSE_MSG, so callers cannot tell
             // these parse failures apart from the response.
             when (e) {
-                is p_2,
+                is JsonParseException,
                 is JSONException,
                 is ParseException,
-                is e -> {
+                is MalformedJsonException -> {
                     //均视为解析错误
                     BaseResponse(
                         false,
@@ -120,12 +120,12 @@ internal class AppMatchLinkRequestLambda(private val params: HashMap<String, Str
                     )
                 }
 
-                is r_2 -> {
-                    // The code is the exception's own a() value turned into a string, and the
+                is HttpException -> {
+                    // The code is the exception's own code() value turned into a string, and the
                     // message is e.toString(), so the response carries what the thrown object
                     // reports rather than a fixed code; for example, a value of 500 becomes the
                     // code "500".
-                    BaseResponse(false, e.a().toString(), null, e.toString(), null)
+                    BaseResponse(false, e.code().toString(), null, e.toString(), null)
                 }
 
                 else -> {

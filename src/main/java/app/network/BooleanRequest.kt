@@ -10,10 +10,10 @@ import android.net.ParseException
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import app.network.AppManager
-import dataparse.ApiException
-import httperror.ResponseCodeException
+import com.google.gson.JsonParseException
+import retrofit2.HttpException
 import org.json.JSONException
-import dataformat.ServerException
+import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -29,10 +29,10 @@ suspend fun BooleanRequest(): BaseResponse<Boolean> {
         throw e
     } catch (e: Exception) {
         when (e) {
-            is ApiException,
+            is JsonParseException,
             is JSONException,
             is ParseException,
-            is ServerException -> {
+            is MalformedJsonException -> {
                 BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
             }
             is ConnectException -> {
@@ -56,8 +56,8 @@ suspend fun BooleanRequest(): BaseResponse<Boolean> {
                 // first.
                 BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
             }
-            is ResponseCodeException -> {
-                BaseResponse(false, e.code.toString(), null, e.toString(), null)
+            is HttpException -> {
+                BaseResponse(false, e.code().toString(), null, e.toString(), null)
             }
             else -> {
                 // Throwable.message is nullable, so an exception built without a message leaves

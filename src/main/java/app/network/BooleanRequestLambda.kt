@@ -10,9 +10,9 @@ import android.net.ParseException
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import com.norvovia.utils.HttpParamsUtils
-import json.DataParseException
+import com.google.gson.JsonParseException
 import org.json.JSONException
-import remote.ServerException
+import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -20,6 +20,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 import kotlinx.coroutines.CancellationException
+import retrofit2.HttpException
 
 /**
  * The same map reference is passed to HttpParamsUtils.getHttpParams on every invoke, so one
@@ -50,7 +51,7 @@ class BooleanRequestLambda(private val map: HashMap<String, String>) {
         // are IOExceptions, so they get "1004" and "1007" before the IOException branch would give
         // "1003".
         when (e) {
-            is DataParseException, is JSONException, is ParseException, is ServerException, -> return BaseResponse(
+            is JsonParseException, is JSONException, is ParseException, is MalformedJsonException, -> return BaseResponse(
                 false,
                 "1002",
                 null,
@@ -106,9 +107,9 @@ class BooleanRequestLambda(private val map: HashMap<String, String>) {
                 null
             )
 
-            is http.ApiException -> return BaseResponse(
+            is HttpException -> return BaseResponse(
                 false,
-                e.code.toString(),
+                e.code().toString(),
                 null,
                 e.toString(),
                 null

@@ -5,7 +5,7 @@
  */
 package app.network
 
-import errors.ApiException
+import retrofit2.HttpException
 import android.net.ParseException
 import com.vellevik.lib_base.bean.BottomNaviGaSettingBean
 import com.vellevik.lib_base.network.BaseResponse
@@ -14,8 +14,8 @@ import kotlin.collections.mapOf
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
-import parsing.ParseFailureException
-import remote.ServerException
+import com.google.gson.JsonParseException
+import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -34,7 +34,7 @@ suspend fun CoroutineScope.bottomNaviSettingRequest(zbid:String): BaseResponse<B
         // IOException branch, which takes any other I/O failure as "1003"; moving that branch up
         // would hide codes "1004" and "1007".
         when (e) {
-            is ParseFailureException, is JSONException, is ParseException, is ServerException ->
+            is JsonParseException, is JSONException, is ParseException, is MalformedJsonException ->
                 BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
             is ConnectException -> BaseResponse(false, "1001", null, RequestResponseCode.ERROR_CONNECT_MSG, null)
             is SSLException -> BaseResponse(false, "1004", null, RequestResponseCode.ERROR_SSL_MSG, null)
@@ -44,7 +44,7 @@ suspend fun CoroutineScope.bottomNaviSettingRequest(zbid:String): BaseResponse<B
             is UnknownHostException ->
                 BaseResponse(false, "1007", null, RequestResponseCode.ERROR_UNKNOWN_HOST_MSG, null)
             is IOException -> BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
-            is ApiException -> BaseResponse(false, e.code.toString(), null, e.toString(), null)
+            is HttpException -> BaseResponse(false, e.code().toString(), null, e.toString(), null)
             else -> BaseResponse(false, "1000", null, e.message, null)
         }
     }

@@ -15,9 +15,9 @@ import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import com.norvovia.utils.HttpParamsUtils
 
-import parsing.ApiException
+import com.google.gson.JsonParseException
 
-import remote.ResponseCodeException
+import retrofit2.HttpException
 
 import java.io.IOException
 import java.net.ConnectException
@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import org.json.JSONException
 
-import serialization.ServerException
+import com.google.gson.stream.MalformedJsonException
 
 internal class CodeRequestLambda(
     private val code: String
@@ -65,7 +65,7 @@ internal class CodeRequestLambda(
      */
     private fun <T> errorResponse(e: Exception): BaseResponse<T?> {
         return when (e) {
-            is ApiException, is JSONException, is ParseException, is ServerException -> {
+            is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                 BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
             }
             is ConnectException -> BaseResponse(
@@ -110,7 +110,7 @@ internal class CodeRequestLambda(
                 RequestResponseCode.ERROR_IO_MSG,
                 null
             )
-            is ResponseCodeException -> BaseResponse(
+            is HttpException -> BaseResponse(
                 false,
                 e.code().toString(),
                 null,

@@ -12,9 +12,9 @@ import com.vellevik.lib_base.bean.CookieBean
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import com.norvovia.utils.HttpParamsUtils
-import json.DataParseException
+import com.google.gson.JsonParseException
 import org.json.JSONException
-import remote.ServerException
+import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -22,6 +22,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 import kotlinx.coroutines.CancellationException
+import retrofit2.HttpException
 
 /**
  * The caller's map is kept by reference and read again on each invoke.
@@ -50,7 +51,7 @@ class CookieRequestLambda(private val map: HashMap<String, String>) {
         // "1005", because it is checked before SocketException. Anything matching no branch falls
         // to "1000" with the exception's message.
         when (e) {
-            is DataParseException, is JSONException, is ParseException, is ServerException, -> return BaseResponse(
+            is JsonParseException, is JSONException, is ParseException, is MalformedJsonException, -> return BaseResponse(
                 false,
                 "1002",
                 null,
@@ -106,9 +107,9 @@ class CookieRequestLambda(private val map: HashMap<String, String>) {
                 null
             )
 
-            is http.ApiException -> return BaseResponse(
+            is HttpException -> return BaseResponse(
                 false,
-                e.code.toString(),
+                e.code().toString(),
                 null,
                 e.toString(),
                 null

@@ -7,17 +7,17 @@
  */
 package app.network
 
-import M7.r_2
+import retrofit2.HttpException
 import android.net.ParseException
 import com.vellevik.lib_base.bean.CookieBean
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import com.norvovia.utils.HttpParamsUtils
-import j3.p_2
+import com.google.gson.JsonParseException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
-import r3.e
+import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -46,10 +46,10 @@ internal class CookieRequestLambda2(private val params: HashMap<String, String>)
             // instead. IOException must stay last of the I/O cases, or it would report SSL, socket
             // and unknown-host errors as "1003".
             when (e) {
-                is p_2,
+                is JsonParseException,
                 is JSONException,
                 is ParseException,
-                is e -> {
+                is MalformedJsonException -> {
                     //均视为解析错误
                     BaseResponse(
                         false,
@@ -126,8 +126,8 @@ internal class CookieRequestLambda2(private val params: HashMap<String, String>)
                     )
                 }
 
-                is r_2 -> {
-                    BaseResponse(false, e.a().toString(), null, e.toString(), null)
+                is HttpException -> {
+                    BaseResponse(false, e.code().toString(), null, e.toString(), null)
                 }
 
                 else -> {

@@ -7,13 +7,13 @@
  */
 package app.network
 
-import remote.ApiException
+import retrofit2.HttpException
 import android.net.ParseException
 import com.vellevik.lib_base.bean.MsgSettingBean
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import com.norvovia.utils.HttpParamsUtils
-import parsing.ResponseParseException
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -22,7 +22,7 @@ import java.net.UnknownHostException
 import java.util.HashMap
 import javax.net.ssl.SSLException
 import org.json.JSONException
-import server.ServerException
+import com.google.gson.stream.MalformedJsonException
 import kotlinx.coroutines.CancellationException
 
 suspend fun GeneralParamsLambda(params: HashMap<String, String>): BaseResponse<MsgSettingBean> {
@@ -37,10 +37,10 @@ suspend fun GeneralParamsLambda(params: HashMap<String, String>): BaseResponse<M
     } catch (e: Exception) {
         var baseResponse: BaseResponse<MsgSettingBean>? = null
         when (e) {
-            is ServerException,
+            is MalformedJsonException,
             is ParseException,
             is JSONException,
-            is ResponseParseException -> {
+            is JsonParseException -> {
                 // Four unrelated failure classes share code "1002" and one constant message, so a
                 // caller cannot tell them apart by code.
                 baseResponse = BaseResponse<MsgSettingBean>(
@@ -115,7 +115,7 @@ suspend fun GeneralParamsLambda(params: HashMap<String, String>): BaseResponse<M
                     null,
                 )
             }
-            is ApiException -> {
+            is HttpException -> {
                 baseResponse = BaseResponse<MsgSettingBean>(
                     false,
                     e.code().toString(),

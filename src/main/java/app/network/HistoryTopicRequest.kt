@@ -6,7 +6,7 @@
  */
 package app.network
 
-import errors.ApiException
+import retrofit2.HttpException
 import android.net.ParseException
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
@@ -15,8 +15,8 @@ import com.norvovia.utils.HttpParamsUtils
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
-import parsing.ParseFailureException
-import remote.ServerException
+import com.google.gson.JsonParseException
+import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -40,10 +40,10 @@ suspend fun CoroutineScope.historyTopicRequest(params: HashMap<String, String>):
         throw e
     } catch (e: Exception) {
         // SocketTimeoutException is not a SocketException subclass, so the SocketException branch
-        // does not capture timeouts; they reach their own branch and yield "1006". An ApiException
+        // does not capture timeouts; they reach their own branch and yield "1006". An HttpException
         // keeps its own code, converted to a string.
         when (e) {
-            is ParseFailureException, is JSONException, is ParseException, is ServerException ->
+            is JsonParseException, is JSONException, is ParseException, is MalformedJsonException ->
                 BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
             is ConnectException -> BaseResponse(false, "1001", null, RequestResponseCode.ERROR_CONNECT_MSG, null)
             is SSLException -> BaseResponse(false, "1004", null, RequestResponseCode.ERROR_SSL_MSG, null)
@@ -53,7 +53,7 @@ suspend fun CoroutineScope.historyTopicRequest(params: HashMap<String, String>):
             is UnknownHostException ->
                 BaseResponse(false, "1007", null, RequestResponseCode.ERROR_UNKNOWN_HOST_MSG, null)
             is IOException -> BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
-            is ApiException -> BaseResponse(false, e.code.toString(), null, e.toString(), null)
+            is HttpException -> BaseResponse(false, e.code().toString(), null, e.toString(), null)
             else -> BaseResponse(false, "1000", null, e.message, null)
         }
     }

@@ -13,10 +13,10 @@ import com.vellevik.lib_base.network.RequestResponseCode
 import app.network.AppManager
 import com.norvovia.bean.HistoryTopicBean
 import com.norvovia.utils.HttpParamsUtils
-import dataparse.ApiException
-import httperror.ResponseCodeException
+import com.google.gson.JsonParseException
+import retrofit2.HttpException
 import org.json.JSONException
-import dataformat.ServerException
+import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -35,10 +35,10 @@ suspend fun HistoryTopicRequest3(params: HashMap<String, String>): BaseResponse<
         throw e
     } catch (e: Exception) {
         when (e) {
-            is ApiException,
+            is JsonParseException,
             is JSONException,
             is ParseException,
-            is ServerException -> {
+            is MalformedJsonException -> {
                 BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
             }
 
@@ -60,8 +60,8 @@ suspend fun HistoryTopicRequest3(params: HashMap<String, String>): BaseResponse<
             is IOException->{
                 BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
             }
-            is ResponseCodeException -> {
-                BaseResponse(false, e.code.toString(), null, e.toString(), null)
+            is HttpException -> {
+                BaseResponse(false, e.code().toString(), null, e.toString(), null)
             }
             else -> {
                 BaseResponse(false, "1000", null, e.message, null)

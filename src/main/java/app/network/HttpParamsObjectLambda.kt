@@ -6,12 +6,12 @@
  */
 package app.network
 
-import remote.ApiException
+import retrofit2.HttpException
 import android.net.ParseException
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import com.norvovia.utils.HttpParamsUtils
-import parsing.ResponseParseException
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -20,7 +20,7 @@ import java.net.UnknownHostException
 import java.util.HashMap
 import javax.net.ssl.SSLException
 import org.json.JSONException
-import server.ServerException
+import com.google.gson.stream.MalformedJsonException
 import kotlinx.coroutines.CancellationException
 
 suspend fun HttpParamsObjectLambda(params: HashMap<String, String>): BaseResponse<Any> {
@@ -35,10 +35,10 @@ suspend fun HttpParamsObjectLambda(params: HashMap<String, String>): BaseRespons
     } catch (e: Exception) {
         var baseResponse: BaseResponse<Any>? = null
         when (e) {
-            is ServerException,
+            is MalformedJsonException,
             is ParseException,
             is JSONException,
-            is ResponseParseException -> {
+            is JsonParseException -> {
                 baseResponse = BaseResponse<Any>(
                     false,
                     "1002",
@@ -111,7 +111,7 @@ suspend fun HttpParamsObjectLambda(params: HashMap<String, String>): BaseRespons
                     null,
                 )
             }
-            is ApiException -> {
+            is HttpException -> {
                 // The response code is taken from e.code(), so these responses can carry codes
                 // outside the fixed "1000" to "1007" set.
                 baseResponse = BaseResponse<Any>(

@@ -6,12 +6,12 @@
  */
 package app.network
 
-import remote.ApiException
+import retrofit2.HttpException
 import android.net.ParseException
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import com.norvovia.utils.HttpParamsUtils
-import parsing.ResponseParseException
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -20,7 +20,7 @@ import java.net.UnknownHostException
 import java.util.HashMap
 import javax.net.ssl.SSLException
 import org.json.JSONException
-import server.ServerException
+import com.google.gson.stream.MalformedJsonException
 import kotlinx.coroutines.CancellationException
 
 suspend fun HttpParamsStringLambda(params: HashMap<String, String>): BaseResponse<String> {
@@ -38,10 +38,10 @@ suspend fun HttpParamsStringLambda(params: HashMap<String, String>): BaseRespons
         // parse group, unknown host and timeout, then the ConnectException branch matches and
         // gives "1001". The SocketException and IOException branches are never tested.
         when (e) {
-            is ServerException,
+            is MalformedJsonException,
             is ParseException,
             is JSONException,
-            is ResponseParseException -> {
+            is JsonParseException -> {
                 baseResponse = BaseResponse<String>(
                     false,
                     "1002",
@@ -110,7 +110,7 @@ suspend fun HttpParamsStringLambda(params: HashMap<String, String>): BaseRespons
                     null,
                 )
             }
-            is ApiException -> {
+            is HttpException -> {
                 // If code() returns 500, the response carries "500" along with the exception's
                 // toString() text as its message.
                 baseResponse = BaseResponse<String>(

@@ -10,9 +10,9 @@ import android.net.ParseException
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import com.norvovia.bean.JoinJdtBean
-import json.DataParseException
+import com.google.gson.JsonParseException
 import org.json.JSONException
-import remote.ServerException
+import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -20,6 +20,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 import kotlinx.coroutines.CancellationException
+import retrofit2.HttpException
 
 /**
  * The invite code is fixed at construction, so every invoke on this instance sends the same value.
@@ -43,12 +44,12 @@ class JoinJdtRequestLambda(private val inviteCode: String) {
 
     // Maps a failed request to an error response carrying its error code.
     private fun toResponse(e: Exception): BaseResponse<JoinJdtBean> {
-        // For an http.ApiException, the response carries that exception's own code converted with
+        // For an HttpException, the response carries that exception's own code converted with
         // toString, and its message is e.toString() rather than e.message. Every other known type
         // gets a fixed code in the range "1001" to "1007". Because an UnknownHostException matches
         // its own branch before the IOException one, it yields "1007", not "1003".
         when (e) {
-            is DataParseException, is JSONException, is ParseException, is ServerException, -> return BaseResponse(
+            is JsonParseException, is JSONException, is ParseException, is MalformedJsonException, -> return BaseResponse(
                 false,
                 "1002",
                 null,
@@ -104,9 +105,9 @@ class JoinJdtRequestLambda(private val inviteCode: String) {
                 null
             )
 
-            is http.ApiException -> return BaseResponse(
+            is HttpException -> return BaseResponse(
                 false,
-                e.code.toString(),
+                e.code().toString(),
                 null,
                 e.toString(),
                 null

@@ -8,12 +8,12 @@
  */
 package app.network
 
-import remote.ApiException
+import retrofit2.HttpException
 import android.net.ParseException
 import com.vellevik.lib_base.bean.MsgSettingBean
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
-import parsing.ResponseParseException
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -23,7 +23,7 @@ import javax.net.ssl.SSLException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
-import server.ServerException
+import com.google.gson.stream.MalformedJsonException
 import kotlinx.coroutines.CancellationException
 
 suspend fun JsonRequestLambda(jsonString: String): BaseResponse<MsgSettingBean> {
@@ -41,10 +41,10 @@ suspend fun JsonRequestLambda(jsonString: String): BaseResponse<MsgSettingBean> 
         // relies on that to apply the fallback.
         var baseResponse: BaseResponse<MsgSettingBean>? = null
         when (e) {
-            is ServerException,
+            is MalformedJsonException,
             is ParseException,
             is JSONException,
-            is ResponseParseException -> {
+            is JsonParseException -> {
                 baseResponse = BaseResponse<MsgSettingBean>(
                     false,
                     "1002",
@@ -119,7 +119,7 @@ suspend fun JsonRequestLambda(jsonString: String): BaseResponse<MsgSettingBean> 
                     null,
                 )
             }
-            is ApiException -> {
+            is HttpException -> {
                 // The code comes from the exception's own code() rendered as a string, so 404
                 // becomes "404". The message is the exception's toString() text, not a fixed
                 // constant.

@@ -6,13 +6,13 @@
  */
 package app.network
 
-import M7.r_2
+import retrofit2.HttpException
 import android.net.ParseException
 import com.vellevik.lib_base.bean.LiveItemBean
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import com.norvovia.utils.HttpParamsUtils
-import j3.p_2
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -20,7 +20,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 import org.json.JSONException
-import r3.e
+import com.google.gson.stream.MalformedJsonException
 import kotlinx.coroutines.CancellationException
 
 suspend fun fetchLiveItems(params: HashMap<String, String>): BaseResponse<List<LiveItemBean>> {
@@ -35,17 +35,17 @@ suspend fun fetchLiveItems(params: HashMap<String, String>): BaseResponse<List<L
         // SocketException, so it yields "1001" here rather than "1005", and IOException sits after
         // the more specific I/O types so it only takes what they miss.
         when (e) {
-            is p_2,
+            is JsonParseException,
             is JSONException,
             is ParseException,
-            is r3.e -> BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
+            is MalformedJsonException -> BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
             is ConnectException -> BaseResponse(false, "1001", null, RequestResponseCode.ERROR_CONNECT_MSG, null)
             is SSLException -> BaseResponse(false, "1004", null, RequestResponseCode.ERROR_SSL_MSG, null)
             is SocketException -> BaseResponse(false, "1005", null, RequestResponseCode.ERROR_SOCKET_MSG, null)
             is SocketTimeoutException -> BaseResponse(false, "1006", null, RequestResponseCode.ERROR_SOCKET_TIMEOUT_MSG, null)
             is UnknownHostException -> BaseResponse(false, "1007", null, RequestResponseCode.ERROR_UNKNOWN_HOST_MSG, null)
             is IOException -> BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
-            is r_2 -> BaseResponse(false, e.a().toString(), null, e.toString(), null)
+            is HttpException -> BaseResponse(false, e.code().toString(), null, e.toString(), null)
             else -> BaseResponse(false, "1000", null, e.message, null)
         }
     }

@@ -11,9 +11,9 @@ import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import com.norvovia.bean.IsNewLoginBean
 import com.norvovia.utils.HttpParamsUtils
-import json.DataParseException
+import com.google.gson.JsonParseException
 import org.json.JSONException
-import remote.ServerException
+import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -21,6 +21,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 import kotlinx.coroutines.CancellationException
+import retrofit2.HttpException
 
 /**
  * Holds no state, so an instance can be invoked repeatedly, and each call builds its parameters
@@ -43,11 +44,11 @@ class LoginStatusRequestLambda {
 
     // Maps a failed request to an error response carrying its error code.
     private fun toResponse(e: Exception): BaseResponse<IsNewLoginBean> {
-        // A SocketTimeoutException gets "1006" with ERROR_SOCKET_TIMEOUT_MSG. ServerException is
-        // grouped with the parse failures under "1002". The final else uses e.message, which can
-        // be null, with code "1000".
+        // A SocketTimeoutException gets "1006" with ERROR_SOCKET_TIMEOUT_MSG. MalformedJsonException
+        // is grouped with the parse failures under "1002". The final else uses e.message, which
+        // can be null, with code "1000".
         when (e) {
-            is DataParseException, is JSONException, is ParseException, is ServerException, -> return BaseResponse(
+            is JsonParseException, is JSONException, is ParseException, is MalformedJsonException, -> return BaseResponse(
                 false,
                 "1002",
                 null,
@@ -103,9 +104,9 @@ class LoginStatusRequestLambda {
                 null
             )
 
-            is http.ApiException -> return BaseResponse(
+            is HttpException -> return BaseResponse(
                 false,
-                e.code.toString(),
+                e.code().toString(),
                 null,
                 e.toString(),
                 null

@@ -1,13 +1,13 @@
 package app.network
 
-import http.HttpStatusException
+import retrofit2.HttpException
 import android.net.ParseException
 import com.vellevik.lib_base.bean.MsgSettingBean
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
-import server.ServerException
+import com.google.gson.stream.MalformedJsonException
 import org.json.JSONException
-import result.ResultException
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -28,7 +28,7 @@ internal suspend fun msgSettingCoroutine(map: HashMap<String, Any?>): BaseRespon
         when {
             // This is android.net.ParseException, a RuntimeException, not
             // java.text.ParseException. All four types share code 1002.
-            e is ServerException || e is JSONException || e is ParseException || e is ResultException -> {
+            e is MalformedJsonException || e is JSONException || e is ParseException || e is JsonParseException -> {
                 BaseResponse(false, "1002", null,
                     RequestResponseCode.ERROR_PARSE_MSG, null)
             }
@@ -58,7 +58,7 @@ internal suspend fun msgSettingCoroutine(map: HashMap<String, Any?>): BaseRespon
                     null, RequestResponseCode.ERROR_IO_MSG, null)
             }
             // e.toString() includes the class name, not only the message.
-            e is HttpStatusException -> {
+            e is HttpException -> {
                 BaseResponse(false, e.code().toString(), null, e.toString(), null)
             }
             else -> {

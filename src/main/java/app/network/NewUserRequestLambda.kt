@@ -14,9 +14,9 @@ import com.vellevik.lib_base.network.RequestResponseCode
 import com.norvovia.bean.NewUserBean
 import com.norvovia.utils.HttpParamsUtils
 
-import parsing.ApiException
+import com.google.gson.JsonParseException
 
-import remote.ResponseCodeException
+import retrofit2.HttpException
 
 import java.io.IOException
 import java.net.ConnectException
@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import org.json.JSONException
 
-import serialization.ServerException
+import com.google.gson.stream.MalformedJsonException
 
 internal class NewUserRequestLambda(private val params: HashMap<String, String>) {
     suspend operator fun invoke(coroutineScope: CoroutineScope): BaseResponse<NewUserBean?> {
@@ -52,13 +52,13 @@ internal class NewUserRequestLambda(private val params: HashMap<String, String>)
     /**
      * The first matching type is used, which is why subclasses precede their parents.
      * ConnectException comes before SocketException, and the SSL, socket, timeout and unknown-host
-     * exceptions come before IOException. ApiException, JSONException, ParseException and
-     * ServerException all give "1002". A ResponseCodeException supplies its own code and uses its
+     * exceptions come before IOException. JsonParseException, JSONException, ParseException and
+     * MalformedJsonException all give "1002". An HttpException supplies its own code and uses its
      * toString text as the message.
      */
     private fun <T> errorResponse(e: Exception): BaseResponse<T?> {
         return when (e) {
-            is ApiException, is JSONException, is ParseException, is ServerException -> {
+            is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                 BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
             }
             is ConnectException -> BaseResponse(
@@ -103,7 +103,7 @@ internal class NewUserRequestLambda(private val params: HashMap<String, String>)
                 RequestResponseCode.ERROR_IO_MSG,
                 null
             )
-            is ResponseCodeException -> BaseResponse(
+            is HttpException -> BaseResponse(
                 false,
                 e.code().toString(),
                 null,

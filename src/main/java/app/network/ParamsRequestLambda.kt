@@ -14,9 +14,9 @@ import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import com.norvovia.utils.HttpParamsUtils
 
-import parsing.ApiException
+import com.google.gson.JsonParseException
 
-import remote.ResponseCodeException
+import retrofit2.HttpException
 
 import java.io.IOException
 import java.net.ConnectException
@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import org.json.JSONException
 
-import serialization.ServerException
+import com.google.gson.stream.MalformedJsonException
 
 internal class ParamsRequestLambda(
     private val params: HashMap<String, String>
@@ -55,12 +55,12 @@ internal class ParamsRequestLambda(
      * Order decides the result because `when` stops at the first match. ConnectException extends
      * SocketException and must come before it. The SSL, socket, timeout and unknown-host types
      * extend IOException and must come before the general IOException branch. Parsing-related
-     * types share "1002". A ResponseCodeException uses its own numeric code, turned into a string,
+     * types share "1002". An HttpException uses its own numeric code, turned into a string,
      * and its toString as the message.
      */
     private fun <T> errorResponse(e: Exception): BaseResponse<T?> {
         return when (e) {
-            is ApiException, is JSONException, is ParseException, is ServerException -> {
+            is JsonParseException, is JSONException, is ParseException, is MalformedJsonException -> {
                 BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
             }
             is ConnectException -> BaseResponse(
@@ -105,7 +105,7 @@ internal class ParamsRequestLambda(
                 RequestResponseCode.ERROR_IO_MSG,
                 null
             )
-            is ResponseCodeException -> BaseResponse(
+            is HttpException -> BaseResponse(
                 false,
                 e.code().toString(),
                 null,

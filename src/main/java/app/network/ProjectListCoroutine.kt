@@ -1,13 +1,13 @@
 package app.network
 
-import http.HttpStatusException
+import retrofit2.HttpException
 import android.net.ParseException
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import com.norvovia.bean.JdtProjectListBean
-import server.ServerException
+import com.google.gson.stream.MalformedJsonException
 import org.json.JSONException
-import result.ResultException
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -29,7 +29,7 @@ internal suspend fun projectListCoroutine(map: HashMap<String, Any?>): BaseRespo
         when {
             // Branches are tested top to bottom and the first match wins, so narrower exception
             // types must stay above their supertypes.
-            e is ServerException || e is JSONException || e is ParseException || e is ResultException -> {
+            e is MalformedJsonException || e is JSONException || e is ParseException || e is JsonParseException -> {
                 BaseResponse(
                     false,
                     "1002",
@@ -98,7 +98,7 @@ internal suspend fun projectListCoroutine(map: HashMap<String, Any?>): BaseRespo
             }
             // Code and message come from the exception itself rather than a fixed value, e.g. a
             // code of 404 becomes "404".
-            e is HttpStatusException -> {
+            e is HttpException -> {
                 BaseResponse(
                     false,
                     e.code().toString(),

@@ -1,13 +1,13 @@
 package app.network
 
-import http.HttpStatusException
+import retrofit2.HttpException
 import android.net.ParseException
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import com.norvovia.bean.JdtShopLinkBean
-import server.ServerException
+import com.google.gson.stream.MalformedJsonException
 import org.json.JSONException
-import result.ResultException
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -27,7 +27,7 @@ internal suspend fun shopLinkCoroutine(): BaseResponse<JdtShopLinkBean> {
         throw e
     } catch (e: Exception) {
         when {
-            e is ServerException || e is JSONException || e is ParseException || e is ResultException -> {
+            e is MalformedJsonException || e is JSONException || e is ParseException || e is JsonParseException -> {
                 BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
             }
             e is ConnectException -> {
@@ -52,7 +52,7 @@ internal suspend fun shopLinkCoroutine(): BaseResponse<JdtShopLinkBean> {
             e is IOException -> {
                 BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
             }
-            e is HttpStatusException -> {
+            e is HttpException -> {
                 BaseResponse( false, e.code().toString(), null, e.toString(), null)
             }
             else -> {

@@ -3,7 +3,7 @@
  * HttpParamsUtils.getGeneralParams, and returns the API's response when the call succeeds. On
  * failure other than a cancellation, the catch maps each exception class to a fixed code string and
  * a message from RequestResponseCode. The listed network and parse errors get codes 1001 to 1007, a
- * ResponseCodeException gets its own code, and everything else gets 1000.
+ * HttpException gets its own code, and everything else gets 1000.
  */
 package app.network
 
@@ -13,10 +13,10 @@ import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import app.network.AppManager
 import com.norvovia.utils.HttpParamsUtils
-import dataparse.ApiException
-import httperror.ResponseCodeException
+import com.google.gson.JsonParseException
+import retrofit2.HttpException
 import org.json.JSONException
-import dataformat.ServerException
+import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -36,10 +36,10 @@ suspend fun ShopSwitchRequest(params: HashMap<String, String>): BaseResponse<Sho
         throw e
     } catch (e: Exception) {
         when (e) {
-            is ApiException,
+            is JsonParseException,
             is JSONException,
             is ParseException,
-            is ServerException -> {
+            is MalformedJsonException -> {
                 BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
             }
             is ConnectException -> {
@@ -63,8 +63,8 @@ suspend fun ShopSwitchRequest(params: HashMap<String, String>): BaseResponse<Sho
             is IOException -> {
                 BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
             }
-            is ResponseCodeException -> {
-                BaseResponse(false, e.code.toString(), null, e.toString(), null)
+            is HttpException -> {
+                BaseResponse(false, e.code().toString(), null, e.toString(), null)
             }
             else -> {
                 // Example: IllegalStateException("closed") matches no branch above and yields code

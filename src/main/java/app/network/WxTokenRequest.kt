@@ -11,10 +11,10 @@ import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
 import app.network.AppManager
 import com.norvovia.bean.WxTokenBean
-import dataparse.ApiException
-import httperror.ResponseCodeException
+import com.google.gson.JsonParseException
+import retrofit2.HttpException
 import org.json.JSONException
-import dataformat.ServerException
+import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -32,10 +32,10 @@ suspend fun WxTokenRequest(params: Map<String, String>): BaseResponse<WxTokenBea
         throw e
     } catch (e: Exception) {
         when (e) {
-            is ApiException,
+            is JsonParseException,
             is JSONException,
             is ParseException,
-            is ServerException -> {
+            is MalformedJsonException -> {
                 BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
             }
             is ConnectException -> {
@@ -56,11 +56,11 @@ suspend fun WxTokenRequest(params: Map<String, String>): BaseResponse<WxTokenBea
             is IOException->{
                 BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
             }
-            is ResponseCodeException -> {
+            is HttpException -> {
                 // The code comes from the exception's own code property turned into a string, so
                 // it is not one of the fixed 100x values, and the message is the exception's
                 // toString.
-                BaseResponse(false, e.code.toString(), null, e.toString(), null)
+                BaseResponse(false, e.code().toString(), null, e.toString(), null)
             }
             else -> {
                 BaseResponse(false, "1000", null, e.message, null)

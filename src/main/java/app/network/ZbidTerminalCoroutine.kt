@@ -1,12 +1,12 @@
 package app.network
 
-import http.HttpStatusException
+import retrofit2.HttpException
 import android.net.ParseException
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.RequestResponseCode
-import server.ServerException
+import com.google.gson.stream.MalformedJsonException
 import org.json.JSONException
-import result.ResultException
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -34,7 +34,7 @@ internal suspend fun zbidTerminalCoroutine(zbid: String): BaseResponse<Boolean> 
         // SocketTimeoutException and UnknownHostException under IOException, so each must be
         // tested before its supertype.
         when {
-            e is ServerException || e is JSONException || e is ParseException || e is ResultException -> {
+            e is MalformedJsonException || e is JSONException || e is ParseException || e is JsonParseException -> {
                 BaseResponse(
                     false,
                     "1002",
@@ -99,7 +99,7 @@ internal suspend fun zbidTerminalCoroutine(zbid: String): BaseResponse<Boolean> 
                     null
                 )
             }
-            e is HttpStatusException -> {
+            e is HttpException -> {
                 BaseResponse(
                     false,
                     e.code().toString(),

@@ -7,14 +7,13 @@
 package app.network.api
 
 import app.network.ApiService
-import app.network.code
 import com.vellevik.lib_base.bean.UserInfo
 import com.vellevik.lib_base.network.BaseResponse
 import com.vellevik.lib_base.network.NetWorkHttpManager
 import com.vellevik.lib_base.network.RequestResponseCode
-import remote.ApiException
-import parsing.DataParseException
-import server.ServerException
+import retrofit2.HttpException
+import com.google.gson.JsonParseException
+import com.google.gson.stream.MalformedJsonException
 import org.json.JSONException
 import android.net.ParseException
 import java.io.IOException
@@ -60,8 +59,8 @@ object ApiManager {
             // exceptions are all IOExceptions. So a ConnectException yields "1001" rather than
             // "1005", and "1003" covers only the remaining IOExceptions.
             when (e) {
-                is DataParseException, is JSONException,
-                is ParseException, is ServerException -> {
+                is JsonParseException, is JSONException,
+                is ParseException, is MalformedJsonException -> {
                     BaseResponse(false, "1002", null, RequestResponseCode.ERROR_PARSE_MSG, null)
                 }
 
@@ -89,10 +88,10 @@ object ApiManager {
                     BaseResponse(false, "1003", null, RequestResponseCode.ERROR_IO_MSG, null)
                 }
 
-                is ApiException -> {
+                is HttpException -> {
                     // Keeps the exception's own code as a string and uses its toString as the
                     // message.
-                    BaseResponse(false, e.code.toString(), null, e.toString(), null)
+                    BaseResponse(false, e.code().toString(), null, e.toString(), null)
                 }
 
                 else -> {
