@@ -19,8 +19,8 @@ import com.gardeto.nj.shop.invoice.bean.InvoiceEntity
 import com.gardeto.nj.shop.invoice.bean.InvoiceFormState
 import com.gardeto.nj.shop.invoice.bean.InvoiceLocalRepository
 import logging.TraceLog
-import x0.L_2
-import x0.n_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -201,7 +201,7 @@ class AddInvoiceActivity : BaseActivity<InvoiceViewModel, ActivityAddInvoiceBind
     fun showAttachmentPreview(path: String) {
         getBinding().ivAttachmentPreview.visibility = View.VISIBLE
         getBinding().btnSelectAttachment.text = "重新选择"
-        Glide.with(this).load(path).transform(n_2(), L_2(16)).into(getBinding().ivAttachmentPreview)
+        Glide.with(this).load(path).transform(CenterCrop(), RoundedCorners(16)).into(getBinding().ivAttachmentPreview)
     }
 
     fun showDeleteConfirmDialog() {
