@@ -1,6 +1,6 @@
 package com.norvovia.bean;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -14,7 +14,7 @@ public interface LoginUIStyleBean {
     @StabilityInferred(parameters = 1)
     final class JIGUANGStyle implements LoginUIStyleBean {
         public static final int $stable = 0;
-        @NonNull2
+        @NonNull
         public static final LoginUIStyleBean.JIGUANGStyle INSTANCE = new LoginUIStyleBean.JIGUANGStyle();
 
         /**
@@ -28,7 +28,7 @@ public interface LoginUIStyleBean {
     @StabilityInferred(parameters = 1)
     final class WeChatStyle implements LoginUIStyleBean {
         public static final int $stable = 0;
-        @NonNull2
+        @NonNull
         public static final LoginUIStyleBean.WeChatStyle INSTANCE = new LoginUIStyleBean.WeChatStyle();
 
         /**
