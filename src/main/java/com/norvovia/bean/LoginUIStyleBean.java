@@ -2,8 +2,6 @@ package com.norvovia.bean;
 
 import androidx.annotation.NonNull;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 /**
  * UI类型
  */
@@ -11,9 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 public interface LoginUIStyleBean {
 
-    @StabilityInferred(parameters = 1)
     final class JIGUANGStyle implements LoginUIStyleBean {
-        public static final int $stable = 0;
         @NonNull
         public static final LoginUIStyleBean.JIGUANGStyle INSTANCE = new LoginUIStyleBean.JIGUANGStyle();
 
@@ -25,9 +21,7 @@ public interface LoginUIStyleBean {
         }
     }
 
-    @StabilityInferred(parameters = 1)
     final class WeChatStyle implements LoginUIStyleBean {
-        public static final int $stable = 0;
         @NonNull
         public static final LoginUIStyleBean.WeChatStyle INSTANCE = new LoginUIStyleBean.WeChatStyle();
 

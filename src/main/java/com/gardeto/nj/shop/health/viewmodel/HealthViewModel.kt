@@ -2,7 +2,6 @@ package com.gardeto.nj.shop.health.viewmodel
 
 import repository.HealthRepository
 import core.AppContextHolder
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.vellevik.lib_base.base.BaseViewModel
@@ -16,7 +15,6 @@ import kotlinx.coroutines.withContext
  * 负责加载、新增、删除记录
  * 记录为空时自动写入示例数据
  */
-@StabilityInferred(parameters = 0)
 class HealthViewModel : BaseViewModel() {
 
     private val repository = HealthRepository(AppContextHolder.getContext())

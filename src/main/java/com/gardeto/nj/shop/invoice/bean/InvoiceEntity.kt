@@ -1,14 +1,12 @@
 package com.gardeto.nj.shop.invoice.bean
 
 import android.os.Parcelable
-import androidx.compose.runtime.internal.StabilityInferred
 import kotlinx.parcelize.Parcelize
 
 /**
  * 发票实体
  */
 @Parcelize
-@StabilityInferred(parameters = 1)
 data class InvoiceEntity(
     val id: String,
     val title: String,
