@@ -80,12 +80,7 @@ object AppManager {
         return api.value
     }
 
-    /** The forms the request functions reach the one ApiService by; App only names the app. */
-    object App
-    fun apiFrom(owner: Any? = null): ApiService = getApi()
-    fun apiService(): ApiService = getApi()
-    fun serviceApi(): ApiService = getApi()
-    val appApi: ApiService get() = getApi()
+    /** The one ApiService, as the request functions reach it. */
     val apiService: ApiService get() = getApi()
 
     /**

@@ -32,7 +32,7 @@ internal class AppMatchLinkRequestLambda(private val params: HashMap<String, Str
         return try {
             // Unlike the other request blocks here, the map goes straight to getAppMatchLink with
             // no HttpParamsUtils step.
-            AppManager.serviceApi().getAppMatchLink(params)
+            AppManager.apiService.getAppMatchLink(params)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -1,5 +1,5 @@
 /*
- * Fetches a single Boolean from fetchBoolean on AppManager.appApi and takes no parameters. It
+ * Fetches a single Boolean from fetchBoolean on AppManager.apiService and takes no parameters. It
  * converts failures the same way as the other request functions: a caught Exception becomes a
  * BaseResponse carrying a code string and message chosen by exception type, and the exception is
  * not rethrown. Only a cancellation of the calling coroutine is.
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CancellationException
 
 suspend fun BooleanRequest(): BaseResponse<Boolean> {
     return try {
-        AppManager.appApi.fetchBoolean()
+        AppManager.apiService.fetchBoolean()
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -33,9 +33,9 @@ class BooleanRequestLambda(private val map: HashMap<String, String>) {
      */
     suspend operator fun invoke(): BaseResponse<Boolean> {
         return try {
-            // Getting the api sits inside try, so a failure in AppManager.apiFrom also becomes an
-            // error response.
-            val api = AppManager.apiFrom(AppManager.App)
+            // Getting the api sits inside try, so a failure in AppManager.apiService also becomes
+            // an error response.
+            val api = AppManager.apiService
             api.checkSwitch(HttpParamsUtils.getHttpParams(map))
         } catch (e: CancellationException) {
             throw e

@@ -26,7 +26,7 @@ import javax.net.ssl.SSLException
 suspend fun CoroutineScope.bottomNaviSettingRequest(zbid:String): BaseResponse<BottomNaviGaSettingBean>{
     return try {
         // zbid is sent exactly as given, with no HttpParamsUtils step.
-        AppManager.apiFrom(AppManager).getBottomNaviGaSetting(mapOf("zbid" to zbid))
+        AppManager.apiService.getBottomNaviGaSetting(mapOf("zbid" to zbid))
     }catch (e : CancellationException){
         throw e
     }catch (e : Exception){

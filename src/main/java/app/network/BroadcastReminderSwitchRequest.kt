@@ -29,7 +29,7 @@ import javax.net.ssl.SSLException
 suspend fun CoroutineScope.broadcastReminderSwitchRequest(map: HashMap<String, String>): BaseResponse<BroadcastReminderSwitchBean> {
     return try {
         // A successful call returns the server's response untouched.
-        AppManager.apiFrom(AppManager).getBroadcastReminderSwitch(map)
+        AppManager.apiService.getBroadcastReminderSwitch(map)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

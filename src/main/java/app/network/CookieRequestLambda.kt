@@ -30,7 +30,7 @@ import retrofit2.HttpException
 class CookieRequestLambda(private val map: HashMap<String, String>) {
     suspend operator fun invoke(): BaseResponse<CookieBean> {
         return try {
-            val api = AppManager.apiFrom(AppManager.App)
+            val api = AppManager.apiService
             // Parameters are built inside try, so an exception from getHttpParams also turns into
             // an error response instead of escaping.
             val params = HttpParamsUtils.getHttpParams(map)

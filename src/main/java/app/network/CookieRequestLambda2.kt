@@ -36,7 +36,7 @@ internal class CookieRequestLambda2(private val params: HashMap<String, String>)
         // API's response as is, and any caught Exception yields a response whose success flag is
         // false.
         return try {
-            AppManager.serviceApi().getCookie(HttpParamsUtils.getHttpParams(params))
+            AppManager.apiService.getCookie(HttpParamsUtils.getHttpParams(params))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

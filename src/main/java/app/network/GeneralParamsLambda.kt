@@ -27,7 +27,7 @@ import kotlinx.coroutines.CancellationException
 
 suspend fun GeneralParamsLambda(params: HashMap<String, String>): BaseResponse<MsgSettingBean> {
     return try {
-        val apiService = AppManager.apiService()
+        val apiService = AppManager.apiService
         // The map is converted inside the try, so an exception thrown by getGeneralParams is
         // caught and mapped below like a network failure.
         val generalParams = HttpParamsUtils.getGeneralParams(params)

@@ -31,7 +31,7 @@ suspend fun CoroutineScope.historyTopicRequest(params: HashMap<String, String>):
     return try {
         // The params are passed to getHttpParams, so whatever it adds or changes is what the
         // server receives, not the raw map.
-        AppManager.apiFrom(AppManager).getHistoryTopic(
+        AppManager.apiService.getHistoryTopic(
             params = HttpParamsUtils.getHttpParams(
                 params
             )

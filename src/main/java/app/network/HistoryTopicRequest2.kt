@@ -27,7 +27,7 @@ suspend fun fetchHistoryTopic(params: HashMap<String, String>): BaseResponse<His
     return try {
         // The API's single-topic response is returned untouched, and only a thrown exception takes
         // the catch path.
-        AppManager.apiFrom().getHistoryTopic(HttpParamsUtils.getHttpParams(params))
+        AppManager.apiService.getHistoryTopic(HttpParamsUtils.getHttpParams(params))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

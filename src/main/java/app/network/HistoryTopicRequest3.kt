@@ -1,6 +1,6 @@
 /*
- * Calls the history-topics endpoint on AppManager.appApi and returns its response unchanged when
- * the call succeeds. Any Exception the call throws is turned into a BaseResponse rather than
+ * Calls the history-topics endpoint on AppManager.apiService and returns its response unchanged
+ * when the call succeeds. Any Exception the call throws is turned into a BaseResponse rather than
  * rethrown, so the caller gets a value back unless it was cancelled. The when block picks an error
  * code string by exception type and checks the most specific types first, because several of them
  * are IOException subclasses.
@@ -29,7 +29,7 @@ suspend fun HistoryTopicRequest3(params: HashMap<String, String>): BaseResponse<
     return try {
         // The raw map goes through HttpParamsUtils.getHttpParams first, so the endpoint receives
         // that method's result and not params itself.
-        AppManager.appApi.getHistoryTopics(HttpParamsUtils.getHttpParams(params))
+        AppManager.apiService.getHistoryTopics(HttpParamsUtils.getHttpParams(params))
 
     } catch (e: CancellationException) {
         throw e

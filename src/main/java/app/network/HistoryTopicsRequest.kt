@@ -26,7 +26,7 @@ suspend fun fetchHistoryTopics(params: HashMap<String, String>): BaseResponse<Li
     return try {
         // The caller's map is converted by HttpParamsUtils.getHttpParams before getHistoryTopics
         // sees it, and the result is returned as is.
-        AppManager.apiFrom().getHistoryTopics(HttpParamsUtils.getHttpParams(params))
+        AppManager.apiService.getHistoryTopics(HttpParamsUtils.getHttpParams(params))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -27,7 +27,7 @@ suspend fun HttpParamsObjectLambda(params: HashMap<String, String>): BaseRespons
     // try is used as an expression here. On success its value is the service result; in the catch
     // it is the block's last expression, baseResponse.
     return try {
-        val apiService = AppManager.apiService()
+        val apiService = AppManager.apiService
         val httpParams = HttpParamsUtils.getHttpParams(params)
         apiService.postHttpParamsObject(httpParams)
     } catch (e: CancellationException) {

@@ -25,9 +25,9 @@ import kotlinx.coroutines.CancellationException
 
 suspend fun HttpParamsStringLambda(params: HashMap<String, String>): BaseResponse<String> {
     return try {
-        // The service is fetched inside the try, so a failure in AppManager.apiService() is
+        // The service is fetched inside the try, so a failure in AppManager.apiService is
         // reported as a response rather than thrown.
-        val apiService = AppManager.apiService()
+        val apiService = AppManager.apiService
         val httpParams = HttpParamsUtils.getHttpParams(params)
         apiService.postHttpParamsString(httpParams)
     } catch (e: CancellationException) {

@@ -28,7 +28,7 @@ import retrofit2.HttpException
 class JoinJdtRequestLambda(private val inviteCode: String) {
     suspend operator fun invoke(): BaseResponse<JoinJdtBean> {
         return try {
-            val api = AppManager.apiFrom(AppManager.App)
+            val api = AppManager.apiService
             // A single-entry map keyed "inviteCode". Unlike the other request classes here, it is
             // passed to joinJdt directly, without going through HttpParamsUtils.
             val map = hashMapOf("inviteCode" to inviteCode)
@@ -37,7 +37,7 @@ class JoinJdtRequestLambda(private val inviteCode: String) {
             throw e
         } catch (e: Exception) {
             // Any other Exception thrown inside the try ends up here, including errors from
-            // apiFrom.
+            // apiService.
             toResponse(e)
         }
     }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CancellationException
 
 suspend fun JsonRequestLambda(jsonString: String): BaseResponse<MsgSettingBean> {
     return try {
-        val apiService = AppManager.apiService()
+        val apiService = AppManager.apiService
         // OkHttp encodes the string with the charset named in the media type, here UTF-8, so
         // non-ASCII text in jsonString is sent as UTF-8 bytes.
         val jsonRequestBody =

@@ -27,7 +27,7 @@ suspend fun fetchLiveItems(params: HashMap<String, String>): BaseResponse<List<L
     return try {
         // The caller's params pass through HttpParamsUtils.getHttpParams before the call, and
         // whatever the API returns is handed back unchanged.
-        AppManager.apiFrom().getLiveItems(HttpParamsUtils.getHttpParams(params))
+        AppManager.apiService.getLiveItems(HttpParamsUtils.getHttpParams(params))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -30,7 +30,7 @@ import retrofit2.HttpException
 class LoginStatusRequestLambda {
     suspend operator fun invoke(): BaseResponse<IsNewLoginBean> {
         return try {
-            val api = AppManager.apiFrom(AppManager.App)
+            val api = AppManager.apiService
             // A fresh empty HashMap is made on every call, so whatever getGeneralParams returns
             // for it is all that fetchIsNewLogin receives.
             api.fetchIsNewLogin(HttpParamsUtils.getGeneralParams(HashMap()))

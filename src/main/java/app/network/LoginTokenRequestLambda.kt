@@ -32,7 +32,7 @@ import javax.net.ssl.SSLException
 internal class LoginTokenRequestLambda(private val loginToken: String) : suspend (CoroutineScope) -> BaseResponse<CookieBean> {
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<CookieBean> {
         return try {
-            val api = AppManager.serviceApi()
+            val api = AppManager.apiService
             // A new map is built on every invoke, so each request starts from just the loginToken
             // entry and nothing carries over from earlier calls.
             val params = HashMap<String, String>()

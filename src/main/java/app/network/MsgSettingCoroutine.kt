@@ -21,7 +21,7 @@ import kotlinx.coroutines.CancellationException
  */
 internal suspend fun msgSettingCoroutine(map: HashMap<String, Any?>): BaseResponse<MsgSettingBean> {
     return try {
-        AppManager.apiService().msgSetting(map)
+        AppManager.apiService.msgSetting(map)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CancellationException
  */
 internal suspend fun projectListCoroutine(map: HashMap<String, Any?>): BaseResponse<JdtProjectListBean> {
     return try {
-        AppManager.apiService().projectList(map)
+        AppManager.apiService.projectList(map)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CancellationException
  */
 internal suspend fun shopLinkCoroutine(): BaseResponse<JdtShopLinkBean> {
     return try {
-        AppManager.apiService().shopLink()
+        AppManager.apiService.shopLink()
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -29,7 +29,7 @@ suspend fun ShopSwitchRequest(params: HashMap<String, String>): BaseResponse<Sho
     return try {
         // Only exceptions thrown by this suspending call reach the catch; a returned response is
         // passed back without any check of its contents.
-        AppManager.appApi.fetchShopSwitch(
+        AppManager.apiService.fetchShopSwitch(
                 HttpParamsUtils.getGeneralParams(params)
         )
     } catch (e: CancellationException) {

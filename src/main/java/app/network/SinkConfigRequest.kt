@@ -26,7 +26,7 @@ suspend fun fetchSinkConfig(key: String, params: HashMap<String, String>): BaseR
     return try {
         // The key goes to getSinkConfig as its own argument, separate from the params map, which
         // getHttpParams processes first.
-        AppManager.apiFrom().getSinkConfig(key, HttpParamsUtils.getHttpParams(params))
+        AppManager.apiService.getSinkConfig(key, HttpParamsUtils.getHttpParams(params))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

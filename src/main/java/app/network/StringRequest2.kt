@@ -29,7 +29,7 @@ import javax.net.ssl.SSLException
 suspend fun CoroutineScope.stringRequest2(params: HashMap<String, String>): BaseResponse<String> {
     return try {
         // requestString is given the prepared params, not the raw map passed in.
-        AppManager.apiFrom(AppManager).requestString(
+        AppManager.apiService.requestString(
             params = HttpParamsUtils.getHttpParams(
                 params
             )

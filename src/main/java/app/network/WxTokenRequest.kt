@@ -1,5 +1,5 @@
 /*
- * Fetches a WxTokenBean from fetchWxAccessToken on AppManager.appApi, passing params unchanged,
+ * Fetches a WxTokenBean from fetchWxAccessToken on AppManager.apiService, passing params unchanged,
  * and returns the API's response when the call succeeds. Any thrown Exception becomes a
  * BaseResponse whose code string names the kind of failure, so no exception but a cancellation
  * escapes from here to the caller.
@@ -27,7 +27,7 @@ suspend fun WxTokenRequest(params: Map<String, String>): BaseResponse<WxTokenBea
     return try {
         // The map goes to the endpoint as given, with no HttpParamsUtils step, unlike the history
         // and shop-switch requests.
-        AppManager.appApi.fetchWxAccessToken(params)
+        AppManager.apiService.fetchWxAccessToken(params)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

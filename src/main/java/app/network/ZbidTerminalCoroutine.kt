@@ -26,7 +26,7 @@ internal suspend fun zbidTerminalCoroutine(zbid: String): BaseResponse<Boolean> 
         "terminal" to "1"
     )
     return try {
-        AppManager.apiService().zbidTerminal(map)
+        AppManager.apiService.zbidTerminal(map)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
