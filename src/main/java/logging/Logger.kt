@@ -13,15 +13,7 @@ object Logger {
         Log.d(DEFAULT_TAG, msg)
     }
 
-    fun log(tag: String, msg: String) {
-        Log.d(tag, msg)
-    }
-
     fun d(tag: String, msg: String) {
-        Log.d(tag, msg)
-    }
-
-    fun debug(tag: String, msg: String) {
         Log.d(tag, msg)
     }
 

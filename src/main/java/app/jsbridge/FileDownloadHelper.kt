@@ -30,7 +30,7 @@ object FileDownloadHelper {
      * @param fileUrl 文件URL
      */
     fun downloadAndOpen(activity: FragmentActivity, fileUrl: String?) {
-        Logger.log(TAG, "downloadAndOpen fileUrl = $fileUrl")
+        Logger.d(TAG, "downloadAndOpen fileUrl = $fileUrl")
 
         if (fileUrl.isNullOrEmpty()) {
             activity.lifecycleScope.launch {

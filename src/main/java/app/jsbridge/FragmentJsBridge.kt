@@ -35,7 +35,7 @@ class FragmentJsBridge(
             val activity = bridge.getActivity()
             // No API for an activity that is already finishing
             if (activity != null && activity.isFinishing) return null
-            Logger.debug(LOG_TAG, "mWeChatAPI")
+            Logger.d(LOG_TAG, "mWeChatAPI")
             return WXAPIFactory.createWXAPI(bridge.getActivity(), "YOUR_WECHAT_APP_ID", true)
         }
 
@@ -99,7 +99,7 @@ class FragmentJsBridge(
             // Without Alipay on the device nothing takes the link.
             return
         }
-        Logger.debug(LOG_TAG, "lakala-jumpAlipay prePayTn: $uri")
+        Logger.d(LOG_TAG, "lakala-jumpAlipay prePayTn: $uri")
         if(!"sampleappProd".contains("Prod")) {
             val activity = getActivity()
             activity?.lifecycleScope?.launch {
