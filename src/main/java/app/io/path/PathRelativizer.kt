@@ -17,13 +17,13 @@ object PathRelativizer {
      * Returns [path] relative to [base], without a trailing separator.
      */
     fun relativePath(path: Path, base: Path): Path {
-        val normalizedBase = base.normalize();
+        val normalizedBase = base.normalize()
         val normalizedPath = path.normalize()
         val relativized = normalizedBase.relativize(normalizedPath)
 
         // Each leading ".." in the base must be matched by ".." in the path. For example, base
         // "../a" with path "b" throws.
-        val length = Math.min(normalizedBase.nameCount, normalizedPath.nameCount);
+        val length = Math.min(normalizedBase.nameCount, normalizedPath.nameCount)
         for (i in 0 until length) {
             if (normalizedBase.getName(i) != PARENT_DIR) {
                 break
@@ -38,10 +38,10 @@ object PathRelativizer {
             normalizedPath
         } else {
             val str = relativized.toString()
-            val separator = relativized.getFileSystem().separator
+            val separator = relativized.fileSystem.separator
             // Removes one trailing separator by rebuilding the path from the shortened string.
             if (str.endsWith(separator)) {
-                relativized.getFileSystem().getPath(str.dropLast(relativized.getFileSystem().separator.length));
+                relativized.fileSystem.getPath(str.dropLast(separator.length))
             } else {
                 relativized
             }
