@@ -2,6 +2,7 @@ package com.gardeto.nj.shop.health.viewmodel
 
 import repository.HealthRepository
 import core.AppContextHolder
+import android.text.format.DateUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.vellevik.lib_base.base.BaseViewModel
@@ -57,11 +58,11 @@ class HealthViewModel : BaseViewModel() {
         val list = mutableListOf<HealthRecord>()
         val now = System.currentTimeMillis()
         list.add(HealthRecord(date = now, weight = 65.5f, systolic = 118, diastolic = 78, bloodSugar = 4.2f, note = "今日状态良好"))
-        // 86400000 ms is one day, so the samples run from now back to four days ago, one per day.
-        list.add(HealthRecord(date = now - 86400000L, weight = 65.8f, systolic = 135, diastolic = 85, bloodSugar = 4.5f))
-        list.add(HealthRecord(date = now - 86400000L * 2, weight = 66.0f, systolic = 145, diastolic = 95, bloodSugar = 5.1f, note = "昨晚熬夜了"))
-        list.add(HealthRecord(date = now - 86400000L * 3, weight = 65.2f, systolic = 120, diastolic = 80, bloodSugar = 4.0f))
-        list.add(HealthRecord(date = now - 86400000L * 4, weight = 65.0f, systolic = 115, diastolic = 75, bloodSugar = 3.8f))
+        // The samples run from now back to four days ago, one per day.
+        list.add(HealthRecord(date = now - DateUtils.DAY_IN_MILLIS, weight = 65.8f, systolic = 135, diastolic = 85, bloodSugar = 4.5f))
+        list.add(HealthRecord(date = now - DateUtils.DAY_IN_MILLIS * 2, weight = 66.0f, systolic = 145, diastolic = 95, bloodSugar = 5.1f, note = "昨晚熬夜了"))
+        list.add(HealthRecord(date = now - DateUtils.DAY_IN_MILLIS * 3, weight = 65.2f, systolic = 120, diastolic = 80, bloodSugar = 4.0f))
+        list.add(HealthRecord(date = now - DateUtils.DAY_IN_MILLIS * 4, weight = 65.0f, systolic = 115, diastolic = 75, bloodSugar = 3.8f))
         return list
     }
 

@@ -189,8 +189,10 @@ class AddInvoiceActivity : BaseActivity<InvoiceViewModel, ActivityAddInvoiceBind
     fun showFullscreenImage(path: String) {
         val dialog = Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
         val imageView = ImageView(this)
-        // -1 is MATCH_PARENT in both dimensions.
-        imageView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        imageView.layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
         Glide.with(this).load(path).into(imageView)
         // A tap anywhere on the image closes the dialog.
         imageView.setOnClickListener { dialog.dismiss() }

@@ -63,15 +63,15 @@ class AddHealthRecordActivity : BaseActivity<HealthViewModel, ActivityAddHealthR
         if (systolicStr.isNotBlank()) record.systolic = systolicStr.toIntOrNull() ?: 0
         if (diastolicStr.isNotBlank()) record.diastolic = diastolicStr.toIntOrNull() ?: 0
         // Sugar type is set only together with a blood sugar value; no checked button (-1) or any
-        // other id falls back to 0, the same as fasting.
+        // other id falls back to fasting.
         if (bloodSugarStr.isNotBlank()) {
             record.bloodSugar = bloodSugarStr.toFloatOrNull() ?: 0f
             // sugar type mapping
             record.sugarType = when (getBinding().rgSugarType.checkedRadioButtonId) {
-                getBinding().rbFasting.id -> 0
-                getBinding().rbPostprandial.id -> 1
-                getBinding().rbRandom.id -> 2
-                else -> 0
+                getBinding().rbFasting.id -> HealthRecord.SUGAR_TYPE_FASTING
+                getBinding().rbPostprandial.id -> HealthRecord.SUGAR_TYPE_POSTPRANDIAL
+                getBinding().rbRandom.id -> HealthRecord.SUGAR_TYPE_RANDOM
+                else -> HealthRecord.SUGAR_TYPE_FASTING
             }
         }
         if (heartRateStr.isNotBlank()) record.heartRate = heartRateStr.toIntOrNull() ?: 0
