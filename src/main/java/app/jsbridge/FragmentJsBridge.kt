@@ -36,7 +36,7 @@ class FragmentJsBridge(
             // No API for an activity that is already finishing
             if (activity != null && activity.isFinishing) return null
             Logger.d(LOG_TAG, "mWeChatAPI")
-            return WXAPIFactory.createWXAPI(bridge.getActivity(), "YOUR_WECHAT_APP_ID", true)
+            return WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", true)
         }
 
         private fun resolveActivity(
@@ -89,7 +89,6 @@ class FragmentJsBridge(
      */
     @JavascriptInterface
     fun jumpAlipay(prePayTn: String?) {
-        val intent = Intent().apply { action = Intent.ACTION_VIEW }
         val uri = Uri.parse(prePayTn ?: return)
         // Only an Alipay link is opened, so a page can start no other app or deep link through here.
         if (uri.scheme != "alipays" && uri.scheme != "alipay") return

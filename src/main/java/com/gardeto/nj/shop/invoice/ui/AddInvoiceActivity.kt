@@ -3,7 +3,6 @@ package com.gardeto.nj.shop.invoice.ui
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.app.Dialog
-import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -157,9 +156,6 @@ class AddInvoiceActivity : BaseActivity<InvoiceViewModel, ActivityAddInvoiceBind
 
     fun onAttachmentClick(view: View) {
         if (attachmentPath.isNotEmpty()) {
-            val intent = Intent(Intent.ACTION_VIEW)
-            intent.setDataAndType(Uri.parse(attachmentPath), "image/*")
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             // The image opens in an in-app fullscreen dialog.
             showFullscreenImage(attachmentPath)
         }
