@@ -131,10 +131,10 @@ object FileDownloadHelper {
     ) {
         try {
             // 1. 获取文件的 MIME 类型
-            val extension = ActivityFileManager.getMimeType(fileName)
+            val typeFromName = ActivityFileManager.getMimeType(fileName)
             // An empty result means the type is unknown, so any viewer may be offered.
-            val mimeType = if (extension.isNotEmpty()) {
-                extension
+            val mimeType = if (typeFromName.isNotEmpty()) {
+                typeFromName
             } else {
                 "*/*" // 默认类型
             }
